@@ -1,0 +1,112 @@
+package com.ns12.pickroll.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ns12.pickroll.R;
+
+/**
+ * Binding for R.layout.fragment_minors_tutorial5; fields are listed in name order, so the button
+ * comes first.
+ */
+public abstract class FragmentMinorsTutorial5Binding extends ViewDataBinding {
+  @NonNull
+  public final Button buttonProfilo2;
+
+  @NonNull
+  public final ConstraintLayout containerTutorial;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text4;
+
+  /**
+   * Argument order follows the field order above; swapping two views of the same type would
+   * compile but bind the wrong views.
+   */
+  protected FragmentMinorsTutorial5Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonProfilo2, ConstraintLayout containerTutorial, ImageView image, TextView text1,
+      TextView text4) {
+    // The base class keeps the component and root, and _localFieldCount sizes its observed-field
+    // tracking.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonProfilo2 = buttonProfilo2;
+    this.containerTutorial = containerTutorial;
+    this.image = image;
+    this.text1 = text1;
+    this.text4 = text4;
+  }
+
+  /**
+   * Uses the process-wide default component, which may be null when none was set.
+   */
+  @NonNull
+  public static FragmentMinorsTutorial5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_minors_tutorial5, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentMinorsTutorial5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false the root only supplies layout params and the view is not added to
+    // it.
+    return ViewDataBinding.<FragmentMinorsTutorial5Binding>inflateInternal(inflater, R.layout.fragment_minors_tutorial5, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMinorsTutorial5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_minors_tutorial5, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentMinorsTutorial5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMinorsTutorial5Binding>inflateInternal(inflater, R.layout.fragment_minors_tutorial5, null, false, component);
+  }
+
+  /**
+   * Fails if the view was not inflated from this layout, because the cast below expects this
+   * binding type.
+   */
+  public static FragmentMinorsTutorial5Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentMinorsTutorial5Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The layout id picks which binding class is made; a view from another layout leads to a cast
+    // failure here.
+    return (FragmentMinorsTutorial5Binding)bind(component, view, R.layout.fragment_minors_tutorial5);
+  }
+}

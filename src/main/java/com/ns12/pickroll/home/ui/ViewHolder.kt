@@ -1,0 +1,6 @@
+package com.ns12.pickroll.home.ui
+
+/**
+ * Declares no members, so it holds no state.
+ */
+class ViewHolder

@@ -1,0 +1,26 @@
+package com.ns12.pickroll.model.response.fip3x3
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Team as returned by the server; id is the team's own key, while group_id and tournament_id point
+ * to the group and tournament it belongs to.
+ */
+data class Team(
+    @SerializedName("created_at")
+    val createdAt: String,
+    @SerializedName("group_id")
+    val groupId: Int,
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("is_public")
+    val isPublic: Boolean,
+    @SerializedName("logo")
+    val logo: String,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("tournament_id")
+    val tournamentId: Int,
+    @SerializedName("updated_at")
+    val updatedAt: String
+)

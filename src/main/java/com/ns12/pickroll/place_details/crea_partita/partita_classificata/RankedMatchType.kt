@@ -1,0 +1,1 @@
+package com.ns12.pickroll.package_placeholder

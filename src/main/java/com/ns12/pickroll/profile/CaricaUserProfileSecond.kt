@@ -1,0 +1,14 @@
+package com.ns12.pickroll.profile
+
+/**
+ * Overwrites model.user with the other user's profile and posts to userProfileVoted.
+ */
+internal suspend fun caricaUserProfileSecond(model: ProfileViewModel, id: String) {
+
+    try {
+        model.user = model.repository.getUserProfileFromNetwork2(id)
+        model.userProfileVoted.postValue(model.user)
+    } catch (ex: Exception) {
+        model.showError(ex)
+    }
+}

@@ -1,0 +1,11 @@
+package com.ns12.pickroll.profile
+
+private suspend fun ProfileViewModel.uploadProfilepicCoroutine(path: String) {
+    try {
+        // Whatever the repository returns is passed on to operationResult unchanged.
+        val response = repository.uploadProfilePic(path)
+        operationResult.postValue(response)
+    } catch (e: Exception) {
+        showError(e)
+    }
+}
