@@ -5,7 +5,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
-import java.nio.file.attribute.FileTime;
 import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,7 +39,7 @@ public class AndroidRes {
         target = Paths.get(args[1]);
         if (args[0].equals("deps")) {
             List<Path> libDirs = new ArrayList<>();
-            for (Path aar : readList(target.resolve("aar-list.txt"))) libDirs.add(unpackAar(aar));
+            for (Path aar : readList(target.resolve("aar-list.txt"))) libDirs.add(unpackAar(aar, target));
             extractClasses(libDirs, target.resolve("classes"));
             return;
         }
@@ -55,7 +54,7 @@ public class AndroidRes {
         List<Path> libAars = readList(deps.resolve("aar-list.txt"));
         List<Path> testDirs = new ArrayList<>();
         for (Path aar : readList(target.resolve("test-aar-list.txt"))) {
-            if (!libAars.contains(aar)) testDirs.add(unpackAar(aar));
+            if (!libAars.contains(aar)) testDirs.add(unpackAar(aar, target));
         }
         extractClasses(testDirs, target.resolve("test-classes"));
         List<Path> libDirs = new ArrayList<>();
@@ -112,18 +111,14 @@ public class AndroidRes {
         return out;
     }
 
-    /** Unzips an AAR once into target/aar/NAME, and writes its res with aapt2-only constructs rewritten into res-fixed. */
-    static Path unpackAar(Path aar) throws IOException {
-        return unpackAar(aar, target);
-    }
-
+    /** Unzips an AAR once into INTO/aar/NAME, and writes its res with aapt2-only constructs rewritten into res-fixed. */
     static Path unpackAar(Path aar, Path into) throws IOException {
         String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
         Path dir = into.resolve("aar").resolve(name);
         Path stamp = dir.resolve(".done");
         if (Files.exists(stamp)) return dir;
         deleteTree(dir);
-        unzip(Files.newInputStream(aar), dir, n -> true);
+        unzip(Files.newInputStream(aar), dir);
         Path res = dir.resolve("res");
         if (Files.isDirectory(res)) fixLibraryRes(res, dir.resolve("res-fixed"));
         Files.writeString(stamp, aar.toString());
@@ -433,10 +428,10 @@ public class AndroidRes {
         return out;
     }
 
-    static void unzip(InputStream in, Path dir, java.util.function.Predicate<String> filter) throws IOException {
+    static void unzip(InputStream in, Path dir) throws IOException {
         try (ZipInputStream zin = new ZipInputStream(in)) {
             for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-                if (e.isDirectory() || !filter.test(e.getName())) continue;
+                if (e.isDirectory()) continue;
                 Path out = dir.resolve(e.getName()).normalize();
                 if (!out.startsWith(dir)) continue;
                 Files.createDirectories(out.getParent());
