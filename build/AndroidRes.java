@@ -172,6 +172,7 @@ public class AndroidRes {
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
     static final Pattern ID_TAG = Pattern.compile("<id name=\"([^\"]+)\"\\s*/>");
     static final Pattern ANDROID_ATTR_FORMAT = Pattern.compile("<attr (?:format=\"[^\"]*\" )?(name=\"android:[^\"]+\")(?: format=\"[^\"]*\")?");
+    static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
     static final Pattern FRACTION_DIMEN = Pattern.compile("<dimen name=\"([^\"]+)\">([0-9.]+%p?)</dimen>");
 
     static void fixLibraryRes(Path res, Path out) throws IOException {
@@ -209,7 +210,7 @@ public class AndroidRes {
 
     static String inlineMacros(String text, Map<String, String> macros) {
         for (int i = 0; i < 5 && text.contains("@macro/"); i++) {
-            Matcher m = Pattern.compile("@macro/([A-Za-z0-9_.]+)").matcher(text);
+            Matcher m = MACRO_REF.matcher(text);
             StringBuilder sb = new StringBuilder();
             while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(macros.getOrDefault(m.group(1), m.group())));
             m.appendTail(sb);
@@ -245,11 +246,12 @@ public class AndroidRes {
         try (URLClassLoader loader = new URLClassLoader(new URL[]{Paths.get(androidAll).toUri().toURL()}, null)) {
             for (String type : List.of("attr", "color", "dimen", "string", "integer", "bool", "id", "fraction", "drawable")) {
                 Class<?> c = Class.forName("android.R$" + type, false, loader);
+                int typeId = typeIdOf(c);
                 for (Field field : c.getFields()) {
                     if (!Modifier.isStatic(field.getModifiers()) || field.getType() != int.class) continue;
                     String name = field.getName();
                     int id = field.getInt(null);
-                    if (known.contains(type + "/" + name) || (id >>> 16 & 0xff) != typeIdOf(type, loader)) continue;
+                    if (known.contains(type + "/" + name) || (id >>> 16 & 0xff) != typeId) continue;
                     values.append(shimValue(type, name)).append('\n');
                     pub.append(String.format("<public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
                 }
@@ -269,12 +271,12 @@ public class AndroidRes {
     }
 
     /** The type id that most symbols of a type carry; staged symbols in other type ids are left out. */
-    static int typeIdOf(String type, ClassLoader loader) throws Exception {
+    static int typeIdOf(Class<?> rClass) throws Exception {
         Map<Integer, Integer> counts = new HashMap<>();
-        for (Field f : Class.forName("android.R$" + type, false, loader).getFields()) {
+        for (Field f : rClass.getFields()) {
             if (f.getType() == int.class) counts.merge(f.getInt(null) >>> 16 & 0xff, 1, Integer::sum);
         }
-        return Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        return counts.isEmpty() ? -1 : Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
     }
 
     static String shimValue(String type, String name) {
