@@ -160,8 +160,8 @@ public class CardHomeEventoBindingImpl extends CardHomeEventoBinding  {
                     eventLocation = event.getLocation();
                     // read event.title
                     eventTitle = event.getTitle();
-                    // read event.luogo
-                    eventLuogo = event.getLuogo();
+                    // read event.structureName
+                    eventLuogo = event.getStructureName();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -140,13 +140,13 @@ val appModule = module {
 }
 
 /**
- * Upgrades a version-1 database by adding a nullable match_id column to notifiche, so existing
+ * Upgrades a version-1 database by adding a nullable match_id column to notifica, so existing
  * notification rows keep their data and read null there. The builder registers only this step, so
  * any other version jump Room cannot resolve fails when the database is opened.
  */
 val MIGRATION_1_2: Migration = object : Migration(1, 2) {
     override fun migrate(db: SupportSQLiteDatabase) {
-        db.execSQL("ALTER TABLE `notifiche` ADD match_id int")
+        db.execSQL("ALTER TABLE `notifica` ADD match_id int")
     }
 }
 

@@ -1,16 +1,21 @@
 package com.ns12.pickroll.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Fields with defaults start as empty strings and match_id as null, so callers may omit them; the
  * rest, including _id and valid, must always be passed.
  */
+@Entity(tableName = "notifica")
 data class Notifica (
     var type: String,
     var description: String,
     var date: String,
     var giorno: String? = "",
     var ora: String? = "",
-    var _id: String,
+    @PrimaryKey var _id: String,
     var message: String,
     var userId: String,
     var title: String,
@@ -18,7 +23,7 @@ data class Notifica (
     var fromEventId: String? = "",
     var fromUserId: String? = "",
     var fromStructureId: String? = "",
-    var userName: String? = "",
+    @ColumnInfo(name = "first_name") var userName: String? = "",
     var structureName: String? = "",
     var eventName: String? = "",
     var userProfilePicture: String? = "",

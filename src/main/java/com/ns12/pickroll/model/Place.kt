@@ -2,11 +2,14 @@ package com.ns12.pickroll.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Parcelable model of a map place; every field crosses the Parcel, so adding or removing a
  * property means updating both the Parcel constructor and writeToParcel in the same position.
  */
+@Entity
 data class Place(
     var nome: String,
     var latitudine: Double,
@@ -21,7 +24,7 @@ data class Place(
     var event: Int,
     var match: Int,
     var checkin:Int,
-    var id: String,
+    @PrimaryKey var id: String,
     var abilitato:Boolean=true,
     var useDefaultMarker:Boolean=true,
     var customMarkerUrl:String?=""

@@ -1,14 +1,19 @@
 package com.ns12.pickroll.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality and hashCode cover every field, lists included, and all are var, so changing one alters
  * the hash. Contact fields default to "" yet accept null, so readers must handle both.
  */
+@Entity(tableName = "place_detail")
 data class PlaceDetailEntity(
     var name: String,
-    var id: String,
+    @PrimaryKey var id: String,
     var type: String,
-    var score: Double,
+    @ColumnInfo(name = "rating") var score: Double,
     var isPref: Boolean,
     var distance: Double,
     var numeroValutazioni: Int,

@@ -1,11 +1,16 @@
 package com.ns12.pickroll.model.profile
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
- * Only id, upvote, experience and updatedAt are non-null, so every other field may be absent;
+ * Only id, upvote, experience, updatedAt and isCurrentUser are non-null, so every other field may be absent;
  * numeric-looking values such as eta, altezza, lat and lng are kept as strings.
  */
+@Entity
 data class ProfileEntity(
-    val id: String,
+    @PrimaryKey @ColumnInfo(name = "idProfile") val id: String,
     val ruolo: String?,
     val nome: String?,
     val cognome: String?,
@@ -32,5 +37,6 @@ data class ProfileEntity(
     val country: String?,
     val region: String?,
     val city: String?,
-    val updatedAt: String
+    val updatedAt: String,
+    val isCurrentUser: Boolean = true
 )

@@ -24,9 +24,9 @@ fun SeeTeamsResponse.SeeTeamsResponseItem.Team.Tournament.toDomainModel() =
 // The first constructor parameter keeps its default value
 fun SeeTeamsResponse.SeeTeamsResponseItem.Team.UniqueTeam.toDomainModel() =
     Team3x3.UniqueTeam(
-        captainId = captainId, createdAt = createdAt, id = id, logoUrl = logoUrl,
-        name = name, player1Id = player1Id, player2Id = player2Id, player3Id = player3Id,
-        player4Id = player4Id, player5Id = player5Id, state = state, statePlayer1 = statePlayer1,
-        statePlayer2 = statePlayer2, statePlayer3 = statePlayer3, statePlayer4 = statePlayer4,
-        statePlayer5 = statePlayer5, updatedAt = updatedAt
+        captain_id = captainId, created_at = createdAt, id = id, logo_url = logoUrl,
+        name = name, player1_id = player1Id, player2_id = player2Id, player3_id = player3Id,
+        player4_id = player4Id, player5_id = player5Id, state = state, state_player_1 = statePlayer1,
+        state_player_2 = statePlayer2, state_player_3 = statePlayer3, state_player_4 = statePlayer4,
+        state_player_5 = statePlayer5, updated_at = updatedAt
     )

@@ -10,9 +10,9 @@ import com.ns12.pickroll.model.fip3x3.Team3x3
  */
 fun SeeUniqueTeamsResponse.UniqueTeam.toDomainModel(): Team3x3.UniqueTeam {
     return Team3x3.UniqueTeam(
-        captainid = captainId,
-        created = createdAt,
-        unique_team_id = uniqueTeamId,
+        captain_id = captainId,
+        created_at = createdAt,
+        id = uniqueTeamId,
         logo_url = logoUrl,
         name = name,
         player1_id = player1Id,
@@ -21,11 +21,11 @@ fun SeeUniqueTeamsResponse.UniqueTeam.toDomainModel(): Team3x3.UniqueTeam {
         player4_id = player4Id,
         player5_id = player5Id,
         state = state,
-        statePlayer1 = statePlayer1,
-        statePlayer2 = statePlayer2,
-        statePlayer3 = statePlayer3,
-        statePlayer4 = statePlayer4,
-        statePlayer5 = statePlayer5,
-        updated = updatedAt
+        state_player_1 = statePlayer1,
+        state_player_2 = statePlayer2,
+        state_player_3 = statePlayer3,
+        state_player_4 = statePlayer4,
+        state_player_5 = statePlayer5,
+        updated_at = updatedAt
     )
 }

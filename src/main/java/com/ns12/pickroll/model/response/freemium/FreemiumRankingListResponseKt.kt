@@ -11,8 +11,8 @@ fun FreemiumRankingListResponse.Data.PremiumRankingDTO.toDomain() =
     RankingPremiumItem(
         position = position,
         score = point,
-        name = "${user.name} ${user.surname}",
-        profileImageUrl = user.profilePicture ?: "",
-        pickrollId = user.pickRollId,
-        prizeImage = prizeImageUrl ?: ""
+        userFullName = "${user.name} ${user.surname}",
+        userProfilePicture = user.profilePicture ?: "",
+        userPickRollId = user.pickRollId,
+        prizeImageUrl = prizeImageUrl ?: ""
     )

@@ -8,7 +8,7 @@ import com.ns12.pickroll.model.freemium.FreemiumSeason
 fun FreemiumSeasonsListResponse.FreemiumSeasonDTO.toDomain(): FreemiumSeason {
     return FreemiumSeason(
         id = id,
-        season = season,
+        name = season,
         startTime = startTime,
         endTime = endTime
     )

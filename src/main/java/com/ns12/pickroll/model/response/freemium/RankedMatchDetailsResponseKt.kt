@@ -9,11 +9,11 @@ import com.ns12.pickroll.model.freemium.RankedMatch
  * empty string, so callers never see nulls for these.
  */
 fun RankedMatchDetailsResponse.RankedMatchDetailsDTO.ParticipantDTO.toDomain() = RankedMatch.Participant(
-    premiumUserPickrollId = pickRollId,
+    pickRollId = pickRollId,
     premiumUserId = premiumUserId,
-    userName = name,
-    userSurname = surname,
+    name = name,
+    surname = surname,
     teamId = teamId,
-    score = score ?: 0,
-    profilePicture = profilePicture.orEmpty()
+    rating = score ?: 0,
+    profilePictureUrl = profilePicture.orEmpty()
 )

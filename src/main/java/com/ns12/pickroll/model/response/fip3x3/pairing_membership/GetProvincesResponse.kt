@@ -1,0 +1,24 @@
+package com.ns12.pickroll.model.response.fip3x3.pairing_membership
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * List of provinces of a region, each an id and a name. data and items are nullable because Gson leaves them null
+ * when the keys are missing.
+ */
+data class GetProvincesResponse(
+    @SerializedName("data")
+    val data: Data?
+) {
+    data class Data(
+        @SerializedName("items")
+        val items: List<Item>?
+    ) {
+        data class Item(
+            @SerializedName("id")
+            val id: String,
+            @SerializedName("name")
+            val name: String
+        )
+    }
+}
