@@ -217,7 +217,7 @@ class MainViewModel(
                 dt = Clock.System.now().toString(),
                 ev = "pageview",
                 aid = advertisingId,
-                e1 = userProfile.email?.run { sha256(this) } ?: "",
+                e1 = userProfile.email?.run { sha256() } ?: "",
                 e5 = "",
                 custom_data = NewCoCollectRequest.CustomData(
                     manufacturer = Build.MANUFACTURER,

@@ -297,7 +297,7 @@ class PaywallViewModel(
                     Timber.d("setting new serverToken")
                     // The returned server token has to be stored before getUserInfo, so that the
                     // refreshed user data is fetched with the new token.
-                    loginRepository.setAccessToken(createSubscriptionDTO.serverToken)
+                    loginRepository.accessToken = createSubscriptionDTO.serverToken
 
                     val userEntity = loginRepository.getUserInfo()
                     userEntity?.let {

@@ -409,11 +409,11 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
         // The arguments are positional and must follow the order of UserProfile's constructor.
         // Moving one silently shifts every value after it.
         return UserProfile(
-                if (response.get("bio").asJsonObject.has("role")) response.get("bio").asJsonObject.get("role").asString else"ND", if(response.has("name")) response.get("name").asString else"" , if(response.has("surname")) response.get("surname").asString else"" ,
-              score.toString(), sesso, if(response.get("bio").asJsonObject.has("height")) response.get("bio").asJsonObject.get("height").asString else"ND",
-               if(response.get("bio").asJsonObject.has("city")) response.get("bio").asJsonObject.get("city").asString else"",
+                if (response.get("bio").asJsonObject.has("role")) response.get("bio").asJsonObject.get("role").asString else "ND", if(response.has("name")) response.get("name").asString else "" , if(response.has("surname")) response.get("surname").asString else "" ,
+              score.toString(), sesso, if(response.get("bio").asJsonObject.has("height")) response.get("bio").asJsonObject.get("height").asString else "ND",
+               if(response.get("bio").asJsonObject.has("city")) response.get("bio").asJsonObject.get("city").asString else "",
                 response.get("_id").asString, dataNascita, if(response.has("rating"))Math.round(response.get("rating").asDouble).toString() else valutazione, response.get("score").asInt,
-                if(response.has("profilePicture")) response.get("profilePicture").asString else"",
+                if(response.has("profilePicture")) response.get("profilePicture").asString else "",
                interestedBrands.toString() ,interestedHobbies.toString() , interestedProTeams.toString(), bio.get("type").asString, response.get("receivedUpvotes").asInt,
                 if(response.has("experience"))response.get("experience").asInt else 0,
              if(bio.has("number"))  bio.get("number").asString else "", if(bio.has("address"))  bio.get("address").asString else "",

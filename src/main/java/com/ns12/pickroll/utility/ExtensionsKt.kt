@@ -77,6 +77,16 @@ fun View.hide() {
     this.visibility = View.GONE
 }
 
+// The same helpers in the call forms some callers use; JvmName keeps them apart on the JVM.
+@JvmName("toastIn")
+fun toast(context: Context, message: CharSequence, duration: Int) = context.toast(message, duration)
+
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
 fun View.getString(@StringRes stringResId: Int): String {
     return resources.getString(stringResId)
 }
@@ -287,6 +297,9 @@ fun File.imageToBase64(): String {
 
 }
 
+
+@JvmName("userIdOf")
+fun String.getUserId(): String = getUserId(this)
 
 @Throws(Exception::class)
 fun getUserId(JWTEncoded: String): String {

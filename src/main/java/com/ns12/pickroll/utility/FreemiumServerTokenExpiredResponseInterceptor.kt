@@ -3,8 +3,10 @@ package com.ns12.pickroll.utility
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import com.ns12.pickroll.di.toBackEnd
 import com.ns12.pickroll.model.request.freemium.RefreshFreemiumTokenRequest
 import com.ns12.pickroll.model.response.freemium.CreatePremiumSubscriptionResponse
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -47,7 +49,7 @@ suspend fun getNewToken(token: String = ""): String? {
         .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
     val request = okhttp3.Request.Builder()
-        .url("https://premium.service.example/api/v1/subscriptions/refresh-token")
+        .url(toBackEnd("https://premium.service.example/api/v1/subscriptions/refresh-token".toHttpUrl()))
         .addHeader("Authorization", authToken)
         .post(requestBody)
         .build()

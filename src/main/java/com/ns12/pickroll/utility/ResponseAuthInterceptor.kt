@@ -13,9 +13,7 @@ class ResponseAuthInterceptor : Interceptor {
             val body = response.body!!
             // string() consumes the body, so a fresh body is rebuilt from bodyString below.
             val bodyString = body.string()
-            // This object is new and empty, so the key loop never runs and the expired check never
-            // fires.
-            val json = JSONObject()
+            val json = JSONObject(bodyString)
             val jsonKeys = json.keys()
             while (jsonKeys.hasNext()) {
                 val key = jsonKeys.next()

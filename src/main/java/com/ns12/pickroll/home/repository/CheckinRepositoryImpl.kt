@@ -31,7 +31,7 @@ class CheckinRepositoryImpl(
         dateFormat.timeZone = TimeZone.getTimeZone("GMT")
         val response = try {
             homeApi.getNearCheckins(
-                repoUser.getAccessToken(),
+                repoUser.accessToken,
                 page,
                 latitude,
                 longitude
@@ -190,7 +190,7 @@ class CheckinRepositoryImpl(
 
     override suspend fun getPlace(id: String, loc: Location): Place? {
         val response = homeApi.getPlace(
-            repoUser.getAccessToken(),
+            repoUser.accessToken,
             id,
             loc.latitude,
             loc.longitude
@@ -205,7 +205,7 @@ class CheckinRepositoryImpl(
 
     override suspend fun sendNotifica(id: String): Int {
         val response = homeApi.sendNotifica(
-            repoUser.getAccessToken(),
+            repoUser.accessToken,
             id
         ).await()
         return if (response.isSuccessful) {

@@ -31,7 +31,7 @@ interface EventsRepository {
      */
     suspend fun getPeople(eventId: String): ArrayList<ArrayList<Giocatore>>
 
-    suspend fun isUserInterested(eventId: String): UserEventInterestedResponse
+    suspend fun isUserInterested(eventId: String): UserEventInterestedResponse?
 
     /**
      * Choice picks the participation kind; true means the call succeeded.
@@ -42,5 +42,5 @@ interface EventsRepository {
     /**
      * Returns interstitial content for the given location.
      */
-    suspend fun getInterstitial(loc: Location): String
+    suspend fun getInterstitial(loc: Location): String?
 }

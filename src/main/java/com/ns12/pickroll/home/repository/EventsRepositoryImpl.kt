@@ -44,7 +44,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
      * A missing body throws instead of returning null.
      */
     override suspend fun deleteEvent(id: String): DeleteEventResponse {
-        return homeApi.deleteEvent(repoLogin.getAccessToken(),
+        return homeApi.deleteEvent(repoLogin.accessToken,
             id).await().body()!!
     }
 
@@ -55,7 +55,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
     override suspend fun getNearEvents(lat: Double, lng: Double): ArrayList<Event> {
         val eventsToReturn = ArrayList<Event>()
         try {
-            val response = homeApi.getNearEvents(repoLogin.getAccessToken(),
+            val response = homeApi.getNearEvents(repoLogin.accessToken,
                 "event", 1, lat, lng).await()
             if (response.isSuccessful) {
                 creaCard(response.body()!!, eventsToReturn)
@@ -72,7 +72,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
     override suspend fun getNearMatches(lat: Double, lng: Double): ArrayList<Event> {
         val eventsToReturn = ArrayList<Event>()
         try {
-            val response = homeApi.getNearMatches(repoLogin.getAccessToken(),
+            val response = homeApi.getNearMatches(repoLogin.accessToken,
                 "unrankedMatch", 1, lat, lng).await()
             if (response.isSuccessful) {
                 creaCard(response.body()!!, eventsToReturn)
@@ -85,7 +85,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
     }
 
     override suspend fun getPlace(id: String, loc: Location): Place? {
-        val response = homeApi.getPlace(repoLogin.getAccessToken(), id, loc.latitude, loc.longitude).await()
+        val response = homeApi.getPlace(repoLogin.accessToken, id, loc.latitude, loc.longitude).await()
         // The status field inside the body is checked, not the HTTP code. Any value other than 200
         // gives null.
         return when (response.status) {
@@ -230,7 +230,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
         id: String,
         request: ModificaPartitaRequest
     ): ModificaPartitaResponse {
-        val response = homeApi.updateEvent(repoLogin.getAccessToken(), id, request).await()
+        val response = homeApi.updateEvent(repoLogin.accessToken, id, request).await()
         // A failed HTTP response becomes a local response with status 500 instead of throwing.
         return if (response.isSuccessful) response.body()!!
         else ModificaPartitaResponse(500, "Errore nella modifica")
@@ -238,7 +238,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
 
     override suspend fun isCreator(id: String): Boolean {
         try {
-            val response = homeApi.isCreator(repoLogin.getAccessToken(), id).await()
+            val response = homeApi.isCreator(repoLogin.accessToken, id).await()
             if (response.isSuccessful) {
                 // A successful HTTP call still needs a body status of 200. An exception gives
                 // false.
@@ -251,7 +251,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
     }
 
     override suspend fun getInterstitial(loc: Location): String? {
-        val response = homeApi.getInterstitial(repoLogin.getAccessToken(),
+        val response = homeApi.getInterstitial(repoLogin.accessToken,
             loc.latitude, loc.longitude).await()
         // A null body message gives null, while a failed HTTP response also gives null.
         return if (response.isSuccessful && response.body()!!.message != null)
@@ -260,7 +260,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
     }
 
     override suspend fun getPeople(eventId: String): ArrayList<ArrayList<Giocatore>> {
-        val response = homeApi.getPeople(repoLogin.getAccessToken(), eventId).await()
+        val response = homeApi.getPeople(repoLogin.accessToken, eventId).await()
         val peopleToReturn = ArrayList<ArrayList<Giocatore>>()
         if (response.isSuccessful) {
             val interestedList = response.body()!!.interested
@@ -292,14 +292,14 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
     override suspend fun addPeople(eventId: String, choice: Int): Boolean {
         val requestBody = addPeopleRequest(choice)
         val response = homeApi.addPeople(
-            repoLogin.getAccessToken(), eventId,
+            repoLogin.accessToken, eventId,
             requestBody
         ).await()
         return response.isSuccessful
     }
 
     override suspend fun isUserInterested(eventId: String): UserEventInterestedResponse? {
-        val response = homeApi.isUserInterested(repoLogin.getAccessToken(), eventId).await()
+        val response = homeApi.isUserInterested(repoLogin.accessToken, eventId).await()
         return if (response.isSuccessful)
             response.body()
         else null
@@ -309,7 +309,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
         // Removal reuses the add request body, with the same choice value.
         val requestBody = addPeopleRequest(choice)
         return homeApi.removeEventPeople(
-            repoLogin.getAccessToken(), eventId,
+            repoLogin.accessToken, eventId,
             requestBody
         ).await().isSuccessful
     }
@@ -320,7 +320,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
             val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             val multiPartFile = MultipartBody.Part
                 .createFormData("image", file.name, requestBody)
-            val response = homeApi.uploadPic(repoLogin.getAccessToken(), eventId,
+            val response = homeApi.uploadPic(repoLogin.accessToken, eventId,
                 multiPartFile).await()
             // A missing body throws here and is turned into the generic 500 response below.
             response.body()!!

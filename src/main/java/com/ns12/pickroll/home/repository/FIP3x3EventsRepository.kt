@@ -35,9 +35,9 @@ interface FIP3x3EventsRepository {
     suspend fun approveTeamMate(captainId: Int, teamId: Int, playerId: Int): Boolean
     suspend fun deleteTeamMate(captainId: Int, teamId: Int, playerId: Int): Boolean
     suspend fun removeFromTeam(teamId: Int, playerId: Int): Boolean
-    suspend fun createTeam(pickRollId: String, privacy: Int, name: String, logo: File, tournamentId: Int): Boolean
+    suspend fun createTeam(pickRollId: String, privacy: Int, name: String, logo: File?, tournamentId: Int): Boolean
     suspend fun deleteTeam(captainId: Int, teamId: Int): Boolean
-    suspend fun updateUniqueTeam(teamId: Int, logo: File, name: String): Boolean
+    suspend fun updateUniqueTeam(teamId: Int, logo: File?, name: String?): Boolean
     suspend fun signUpToTeam(pickRollId: String, teamId: String): Boolean
     suspend fun getUserTeamsTournamentsInscriptions(playerId: Int): ArrayList<TeamTournamentInscription>
     suspend fun joinTeam(teamId: Int, playedId: Int): Boolean

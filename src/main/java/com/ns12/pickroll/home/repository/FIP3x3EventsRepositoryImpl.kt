@@ -12,11 +12,9 @@ import com.ns12.pickroll.model.fip3x3.Tournament
 import com.ns12.pickroll.model.response.fip3x3.GetEventInfo
 import com.ns12.pickroll.model.response.fip3x3.GetTeamMatesResponse
 import com.ns12.pickroll.model.response.fip3x3.GetTeamsForTournament
-import com.ns12.pickroll.model.response.fip3x3.GroupToDomainList
 import com.ns12.pickroll.model.response.fip3x3.SeeEventsResponse
 import com.ns12.pickroll.model.response.fip3x3.SeeTeamsResponse
 import com.ns12.pickroll.model.response.fip3x3.SeeUniqueTeamsResponse
-import com.ns12.pickroll.model.response.fip3x3.TeamXtoDomainList
 import com.ns12.pickroll.model.response.fip3x3.pairing_membership.ErrorResponse
 import com.ns12.pickroll.model.response.fip3x3.toDomainList
 import com.ns12.pickroll.model.response.fip3x3.toDomainModel
@@ -754,7 +752,7 @@ class FIP3x3EventsRepositoryImpl(val fip3x3Api: FIP3x3Api) : FIP3x3EventsReposit
             tournament.players.forEach { player ->
                 val giocatore3x3 = Giocatore3x3(
                     id = player.id, pickRollId = if (player.pickAndRollPlayers.isNotEmpty()) player.pickAndRollPlayers[0].pickAndRollId else "",
-                    name = player.firstname, surname = player.lastname, teamId = player.teamId
+                    firstname = player.firstname, lastname = player.lastname, teamId = player.teamId
                 )
 
                 giocatori3x3List.add(giocatore3x3)
@@ -780,10 +778,10 @@ class FIP3x3EventsRepositoryImpl(val fip3x3Api: FIP3x3Api) : FIP3x3EventsReposit
 
             val t3x3 = Tournament(
                 board = tournament.board.toDomainList(), boardSize = tournament.boardSize, category = tournament.category.toDomainModel(), categoryId = tournament.categoryId,
-                createdAt = tournament.createdAt, eventId = tournament.eventId, finalStageDayOne = tournament.finalStageDayOne, gender = tournament.gender, groups = tournament.groups.GroupToDomainList(),
+                createdAt = tournament.createdAt, eventId = tournament.eventId, finalStageDayOne = tournament.finalStageDayOne, gender = tournament.gender, groups = tournament.groups.toDomainList(),
                 id = tournament.id, maxPlayers = tournament.maxPlayers, maxTeams = tournament.maxTeams, minPlayers = tournament.minPlayers, minTeams = tournament.minTeams, name = tournament.name, note = tournament.note,
                 public = tournament.public, scoreForLoss = tournament.scoreForLoss, scoreForWin = tournament.scoreForWin, startDayOne = tournament.startDayOne, startDayTwo = tournament.startDayTwo,
-                status = tournament.status, teams = tournament.teams.TeamXtoDomainList(), tournamentType = tournament.tournamentType.toDomainModel(), tournamentTypeId = tournament.tournamentTypeId, updatedAt = tournament.updatedAt,
+                status = tournament.status, teams = tournament.teams.toDomainList(), tournamentType = tournament.tournamentType.toDomainModel(), tournamentTypeId = tournament.tournamentTypeId, updatedAt = tournament.updatedAt,
                 numberTeamsFinalStage = tournament.numberTeamsFinalStage ?: -1
             )
 
@@ -1168,7 +1166,7 @@ class FIP3x3EventsRepositoryImpl(val fip3x3Api: FIP3x3Api) : FIP3x3EventsReposit
 
                     val team = TeamTournamentInscription.Team(
                         id = tournament3x3.id,
-                        logoURL = tournament3x3.logoUrl,
+                        logoUrl = tournament3x3.logoUrl,
                         name = tournament3x3.name,
                         uniqueTeamId = tournament3x3.uniqueTeamId
                     )

@@ -13,7 +13,7 @@ import java.io.File
  * Repository for linking a user to a 3x3 player record and for registering membership.
  */
 interface FIP3x3PairingMembershipRepository {
-    suspend fun getByPickRollId(pickRollId: String): Player3x3
+    suspend fun getByPickRollId(pickRollId: String): Player3x3?
     suspend fun playerCanBeMember(pickRollId: String): Boolean
     suspend fun getCitizenshipUtes(): ArrayList<Citizenship>
     /**
@@ -30,7 +30,7 @@ interface FIP3x3PairingMembershipRepository {
     /**
      * Builds a tax code from personal data and birth place ids.
      */
-    suspend fun createTaxCode(firstname: String, lastname: String, gender: String, birthDate: String, citizenship_id: String, birthcity_id: String, birthnation_id: String): String
+    suspend fun createTaxCode(firstname: String, lastname: String, gender: String, birthDate: String, citizenship_id: String, birthcity_id: String?, birthnation_id: String?): String
     suspend fun savePlayer(playerInfo: PlayerInfo, pickRollId: String, citizenship: Citizenship): Boolean
     suspend fun registerMembership(pickRollId: String): Boolean
     /**
@@ -40,13 +40,13 @@ interface FIP3x3PairingMembershipRepository {
         /* id-pickRoll di un player */
         pickRollId: String,
         /* Numero di telefono inserito dall'utente */
-        phone: String,
+        phone: String?,
         /* i files e le date di scadenza */
-        idCardFront: File,
-        idCardRear: File,
-        medicalCertificate: File,
-        dueDateIdCard: String,
-        dueDateMedicalCertificate: String,
-        email: String
+        idCardFront: File?,
+        idCardRear: File?,
+        medicalCertificate: File?,
+        dueDateIdCard: String?,
+        dueDateMedicalCertificate: String?,
+        email: String?
     ): Boolean
 }

@@ -616,14 +616,14 @@ class FIP3x3PairingMembershipRepositoryImpl(
             lastname = lastname,
             taxCode = taxCode,
             email = email,
-            phone1 = phone,
+            phone = phone,
             privacy = privacy,
-            dueDateIdCard = dueDateIdCard,
-            dueDateMedicalCertificate = dueDateMedicalCertificate,
-            paired = paired,
-            member = member,
-            urlIdAttachmentRear = urlIdAttachmentRear,
-            urlIdAttachmentFront = urlIdAttachmentFront,
+            idCardDueDate = dueDateIdCard,
+            medicalCertificateDueDate = dueDateMedicalCertificate,
+            isPaired = paired,
+            isMember = member,
+            idCardRearUrl = urlIdAttachmentRear,
+            idCardFrontUrl = urlIdAttachmentFront,
             medicalCertificateUrl = medicalCertificate
         )
     }

@@ -10,5 +10,5 @@ interface FIP3x3RankingRepository {
     /**
      * Returns one page of rows together with its paging info.
      */
-    suspend fun getRanking(pageIndex: Int, orderBy: String, sexFilter: String): Pair<List<Ranking3x3>, Ranking3x3Paging>
+    suspend fun getRanking(pageIndex: Int, orderBy: String?, sexFilter: String?): Pair<List<Ranking3x3>, Ranking3x3Paging?>
 }

@@ -33,10 +33,10 @@ interface FreemiumRepository {
   @Throws(FreemiumException::class, IOException::class)
   suspend fun deleteMatch(matchId: Int): Boolean
   @Throws(FreemiumException::class, IOException::class)
-  suspend fun createRankedMatch(matchForm: CreateRankedMatchForm, structureLat:Double, structureLng:Double, ownerId: Int): Event
+  suspend fun createRankedMatch(matchForm: CreateRankedMatchForm, structureLat:Double, structureLng:Double, ownerId: Int): Event?
   @Throws(FreemiumException::class, IOException::class)
   suspend fun updateRankedMatch(matchForm: CreateRankedMatchForm, matchId: Int): Boolean
-  suspend fun getRankedMatchDetails(matchId: Int): RankedMatchDetailsResponse.RankedMatchDetailsDTO
+  suspend fun getRankedMatchDetails(matchId: Int): RankedMatchDetailsResponse.RankedMatchDetailsDTO?
   @Throws(FreemiumException::class, IOException::class)
   suspend fun joinTeam(matchId: Int, teamId: Int): Boolean
   @Throws(FreemiumException::class, IOException::class)
@@ -51,7 +51,7 @@ interface FreemiumRepository {
   @Throws(FreemiumException::class, IOException::class)
   suspend fun getPrizesList(locale: String, seasonId: Int): List<PremiumPrize>
   @Throws(FreemiumException::class, IOException::class)
-  suspend fun getMatchById(matchId: Int): Event
+  suspend fun getMatchById(matchId: Int): Event?
   @Throws(FreemiumException::class, IOException::class)
-  suspend fun getSubscription(): PremiumUserSubscription
+  suspend fun getSubscription(): PremiumUserSubscription?
 }

@@ -51,7 +51,7 @@ class FreemiumRepositoryImpl(
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
     val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-    override suspend fun verifyIsPremium(notSelfPickRollId: String): Boolean {
+    override suspend fun verifyIsPremium(notSelfPickRollId: String?): Boolean {
         val result = freemiumApi.isPremiumUser(notSelfPickRollId).await()
 
         return if (result.isSuccessful) {
@@ -166,10 +166,10 @@ class FreemiumRepositoryImpl(
             begin = dateTimeFormat.format(matchForm.begin),
             description = matchForm.description,
             structureId = matchForm.structureId,
-            latitude = structureLat,
-            longitude = structureLng,
+            lat = structureLat,
+            lng = structureLng,
             ownerId = ownerId,
-            maxParticipants = matchForm.rankedMatchType!!.participantsCount * 2
+            participantsCount = matchForm.rankedMatchType!!.participantsCount * 2
         )
 
         val result = freemiumApi.createRankedMatch(body).await()
@@ -182,13 +182,26 @@ class FreemiumRepositoryImpl(
             // The returned Event is built mostly from the form data rather than from the server
             // response; only the id comes from the server. The address is left empty.
             Event(
-                eventType = Event.TYPE_RANKED_MATCH,
-                rankedMatchId = matchDetails.data.id.toString(),
-                dateString = matchForm.dateString,
-                timeString = matchForm.timeString,
-                description = body.description,
+                type = Event.TYPE_RANKED_MATCH,
+                user = "",
+                beginDate = matchForm.dateString,
+                endDate = "",
+                distance = "",
+                backgroundUrl = "",
+                userUrl = null,
+                title = "",
                 structureName = matchForm.structureName,
-                address = ""
+                location = "",
+                idStruttura = "",
+                lat = 0.0,
+                lng = 0.0,
+                rating = 0,
+                description = body.description,
+                beginHour = matchForm.timeString,
+                endHour = null,
+                ended = false,
+                nomeUtente = null,
+                id = matchDetails.data.id.toString()
             )
         } else {
             // This condition is always true inside this branch. If no error body can be parsed,
@@ -211,7 +224,7 @@ class FreemiumRepositoryImpl(
             name = matchForm.name,
             begin = dateTimeFormat.format(matchForm.begin),
             description = matchForm.description,
-            maxParticipants = matchForm.rankedMatchType!!.participantsCount * 2
+            participantsCount = matchForm.rankedMatchType!!.participantsCount * 2
         )
 
         val result = freemiumApi.updateRankedMatch(matchId, body).await()
@@ -284,12 +297,12 @@ class FreemiumRepositoryImpl(
 
     override suspend fun reportMatch(matchId: Int, winningTeam: RankedMatch.Team, evaluations: List<ParticipantEvaluation>): Boolean {
         val body = CreateMatchReportRequestBody(
-            winnerTeamId = winningTeam.teamId,
-            valutedUserDTOList = evaluations.map {
+            teamWinnerId = winningTeam.teamId,
+            valutationsUsers = evaluations.map {
                 CreateMatchReportRequestBody.ValutationsUser(
-                    evaluatedPremiumUserId = it.participant.premiumUserId,
-                    evaluatedPickRollId = it.participant.pickRollId,
-                    evaluation = it.evaluation
+                    premiumUserId = it.participant.premiumUserId,
+                    pickRollId = it.participant.pickRollId,
+                    famePoint = it.evaluation
                 )
             }
         )

@@ -9,6 +9,6 @@ interface HomeEventsRepository {
     /**
      * The location may be null, and implementations must handle that case.
      */
-    fun getHomeEventsBacheca(location: Location?): Observable<List<Event>>
+    fun getHomeEventsBacheca(location: Location): Observable<List<Event>>
 
 }

@@ -65,7 +65,7 @@ class HomeEventsRepositoryImpl (val homeApi: HomeApi,
     fun getEventsFromDb(): Observable<List<Event>> {
         // Empty database results are filtered out so that the concat chain falls through to the
         // network.
-        return homeDao.allEvents
+        return homeDao.getAllEvents()
             .filter { events -> events.isNotEmpty() }
             .toObservable()
             .subscribeOn(Schedulers.io())

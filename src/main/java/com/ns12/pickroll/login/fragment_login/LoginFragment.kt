@@ -118,7 +118,7 @@ class LoginFragment : Fragment() {
                     findNavController().navigate(R.id.action_loginRegistrationFragment_to_tutorialFragment,
                             bundleOf("email" to nome, "password" to cognome, "idFb" to id_facebook ))
                 } else {
-                    loginViewModel.repository.setAccessToken(it!!.message)
+                    loginViewModel.repository.accessToken = it!!.message
                     loginViewModel.login()
                 }
             } else  if (it.status == 400) {

@@ -158,7 +158,7 @@ class RegistrationFragment : UtilityFragment() {
                 toast.show()
             } else if (checkData() && checkMail() && checkPwd()) {
                 registrationViewModel.registerUser(createRequest())
-            } else showSnackBarMultiline(binding.root, s, Snackbar.LENGTH_INDEFINITE, 7) { it.dismiss() }
+            } else binding.root.showSnackBarMultiline(s, Snackbar.LENGTH_INDEFINITE, 7) { it.dismiss() }
         }
     }
 

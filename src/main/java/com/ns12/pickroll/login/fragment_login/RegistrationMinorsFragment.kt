@@ -190,7 +190,7 @@ class RegistrationMinorsFragment : UtilityFragment() {
                 } else {
                     // Line count 7 lets the snackbar show a long warning text; it stays until
                     // tapped because of LENGTH_INDEFINITE.
-                    showSnackBarMultiline(binding.root, warningMess, Snackbar.LENGTH_INDEFINITE, 7) { it.dismiss() }
+                    binding.root.showSnackBarMultiline(warningMess, Snackbar.LENGTH_INDEFINITE, 7) { it.dismiss() }
                 }
             }
         }

@@ -17,11 +17,11 @@ interface LoginRepository {
     fun performLogin(email: String, pwd: String): Observable<JobResponse>
     /**
      * Synchronous counterpart of getAccessTokenSingle; the Single form defers the lookup until
-     * subscription.
+     * subscription. Setting it stores the token that the header-authenticated calls read.
      */
-    fun getAccessToken(): String
+    var accessToken: String
     fun getAccessTokenSingle(): Single<String>
-    suspend fun getUserInfo(): UserEntity
+    suspend fun getUserInfo(): UserEntity?
     suspend fun loginFb(request: LoginFBRequest): LoginFBResponse
     suspend fun unlockSeenTutorial(): Boolean
     /**
@@ -36,9 +36,5 @@ interface LoginRepository {
      */
     suspend fun passwordDimenticata(email:String):Int
     suspend fun sendTokenToServer(token:String, tipoDevice:String)
-    /**
-     * Stores the token that the header-authenticated calls read through getAccessToken.
-     */
-    fun setAccessToken(token: String)
     fun saveUserEntity(user:UserEntity)
 }

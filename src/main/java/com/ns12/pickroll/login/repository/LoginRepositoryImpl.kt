@@ -30,17 +30,15 @@ class LoginRepositoryImpl(val api: LoginApi, val userDao: UserDao, val registrat
 
     var userEntity: UserEntity? = null
 
-    override fun getAccessToken(): String{
+    override var accessToken: String
         // Returns an empty string, never null, when no user is loaded, so callers must treat "" as
         // not logged in.
-        return userEntity?.accessToken ?: ""
-    }
-
-    override fun setAccessToken(token: String) {
-        Timber.d("in setAccessTokne userEntity => $userEntity")
-        // Does nothing if no user is in memory; the token is not written to the database.
-        userEntity?.accessToken = token
-    }
+        get() = userEntity?.accessToken ?: ""
+        set(token) {
+            Timber.d("in setAccessTokne userEntity => $userEntity")
+            // Does nothing if no user is in memory; the token is not written to the database.
+            userEntity?.accessToken = token
+        }
 
     override suspend fun getUserInfo() : UserEntity? {
         return userEntity
@@ -129,7 +127,7 @@ class LoginRepositoryImpl(val api: LoginApi, val userDao: UserDao, val registrat
     }
 
     override suspend fun sendTokenToServer(token: String, tipoDevice: String) {
-        api.sendToken(getAccessToken(), token, tipoDevice).await()
+        api.sendToken(accessToken, token, tipoDevice).await()
     }
 
     override fun performLogin(email: String, pwd: String): Observable<JobResponse> {

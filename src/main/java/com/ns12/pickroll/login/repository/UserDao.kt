@@ -14,7 +14,7 @@ interface UserDao {
      * Both the Maybe and its reference are nullable, so callers must handle two empty cases.
      */
     @Query("SELECT * FROM UserEntity LIMIT 1")
-    fun getUser(): Maybe<UserEntity>?
+    fun getUser(): Maybe<UserEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(user: UserEntity)

@@ -32,7 +32,7 @@ interface PlaceDataSource {
      * object is passed, and the coordinates go in the query.
      */
     @POST("/api/v2/structure/{type}")
-    fun creaStreet(@Header("x-access-token") token: String, @Path("type") type:String, @Body request: Any, @Query("lat") lat: Double, @Query("lng") lng: Double): Deferred<Response<InsertStructResponse>>
+    fun creaStreet(@Header("x-access-token") token: String, @Path("type") type:String, @Body request: Any?, @Query("lat") lat: Double, @Query("lng") lng: Double): Deferred<Response<InsertStructResponse>>
 
     /**
      * Multipart upload; the image part carries its own name and content headers, and id is the

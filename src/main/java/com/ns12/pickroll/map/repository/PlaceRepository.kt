@@ -16,11 +16,11 @@ interface PlaceRepository {
     /**
      * Returns a String taken from the creation reply.
      */
-    suspend fun creaStruct(type:String, request: Any, lat: Double, lng: Double): String
+    suspend fun creaStruct(type:String, request: Any?, lat: Double, lng: Double): String
     /**
      * Takes a local file path and returns a String from the upload reply.
      */
     suspend fun uploadStructPic(structuId:String, path: String): String
     fun getAllPlaces(): Single<List<Place>>
-    suspend fun valutaStruttura(request: VoteStructrureRequest, id:String): GenericServerResponse
+    suspend fun valutaStruttura(request: VoteStructrureRequest, id:String): GenericServerResponse?
 }

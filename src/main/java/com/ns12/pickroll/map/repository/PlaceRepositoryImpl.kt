@@ -42,7 +42,7 @@ val repoUser : LoginRepository) : PlaceRepository {
     override fun getAllPlaces(): Single<List<Place>> {
 
         return placeDataSource
-            .getAllPlaces(repoUser.getAccessToken())
+            .getAllPlaces(repoUser.accessToken)
             .subscribeOn(Schedulers.io())
     }
 
@@ -94,7 +94,7 @@ val repoUser : LoginRepository) : PlaceRepository {
     fun  getPlacesFromNetwork( lat : Double, lon : Double, userLocation: Location): Single<Pair<List<Place>,Int>> {
 
         return placeDataSource
-            .getPlacesByLocation(repoUser.getAccessToken(),lat,lon,
+            .getPlacesByLocation(repoUser.accessToken,lat,lon,
                                  userLocation.latitude,userLocation.longitude)
             .subscribeOn(Schedulers.io())
             .map { responses -> fromStructuresToPlace(responses.structures,responses.maxDistance) }
@@ -133,7 +133,7 @@ val repoUser : LoginRepository) : PlaceRepository {
 
     override suspend fun creaStruct(type: String, request: Any?, lat: Double, lng: Double): String {
 
-        val result =  placeDataSource.creaStreet(repoUser.getAccessToken(),type,request,lat,lng).await()
+        val result =  placeDataSource.creaStreet(repoUser.accessToken,type,request,lat,lng).await()
         // A successful HTTP response with a null body throws here; any non-200 status returns an
         // empty id.
         if (result.isSuccessful && result.body()!!.status == 200){
@@ -154,7 +154,7 @@ val repoUser : LoginRepository) : PlaceRepository {
             val filePart = MultipartBody.Part.createFormData("image", bitmap.name, requestBody)
 
 
-            val result =  placeDataSource.uploadPic(repoUser.getAccessToken(),structuId,filePart).await()
+            val result =  placeDataSource.uploadPic(repoUser.accessToken,structuId,filePart).await()
             if (result.isSuccessful && result.body()!!.status == 200){
                 return result.body()?.imageUrl ?: ""
 
@@ -168,7 +168,7 @@ val repoUser : LoginRepository) : PlaceRepository {
         id: String
     ): GenericServerResponse? {
 
-        val result =  placeDataSource.voteStructure(repoUser.getAccessToken(),request,id).await()
+        val result =  placeDataSource.voteStructure(repoUser.accessToken,request,id).await()
         // Returns null unless both the HTTP call and the body status are 200.
         if (result.isSuccessful && result.body()!!.status == 200){
 

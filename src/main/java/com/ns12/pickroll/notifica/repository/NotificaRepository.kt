@@ -12,9 +12,9 @@ interface NotificaRepository {
      */
     fun getUserNotifica(location: Location): Observable<List<Notifica>>
 
-    suspend fun getUserNotificaV2(): List<Notifica>
-    suspend fun getPlace(id: String, loc: Location): Place
-    suspend fun getEvent(id: String, loc: Location): Event
+    suspend fun getUserNotificaV2(): List<Notifica>?
+    suspend fun getPlace(id: String, loc: Location): Place?
+    suspend fun getEvent(id: String, loc: Location): Event?
     /**
      * The Boolean reports whether the deletion succeeded.
      */

@@ -7,6 +7,7 @@ import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.model.Event
 import com.ns12.pickroll.model.Notifica
 import com.ns12.pickroll.model.Place
+import com.ns12.pickroll.model.response.GetEventByIdResponse
 import com.ns12.pickroll.utility.ioThread
 
 import io.reactivex.Maybe
@@ -48,7 +49,7 @@ class NotificaRepositoryImpl(val notificaDao: NotificaDao, val notificheApi: Not
     }
 
     override suspend fun deleteNotifica(id: String): Boolean {
-        val response = notificheApi.deleteNotifica(repoUser.getAccessToken(), id).await()
+        val response = notificheApi.deleteNotifica(repoUser.accessToken, id).await()
         return if (response.isSuccessful) {
             // A successful HTTP response still needs status 200 in its body. A null body throws
             // here.
@@ -60,7 +61,7 @@ class NotificaRepositoryImpl(val notificaDao: NotificaDao, val notificheApi: Not
 
     override suspend fun getUserNotificaV2(): List<Notifica>? {
         try {
-            val t = repoUser.getAccessToken()
+            val t = repoUser.accessToken
             val response = notificheApi.getUserNotifications(t).await()
             // Both the HTTP result and the body status must succeed. Any exception, including a
             // null body, yields null.
@@ -86,7 +87,7 @@ class NotificaRepositoryImpl(val notificaDao: NotificaDao, val notificheApi: Not
 
     override suspend fun getEvent(id: String, loc: Location): Event? {
 
-        val response= notificheApi.getEvent(repoUser.getAccessToken(), id, loc.latitude, loc.longitude).await()
+        val response= notificheApi.getEvent(repoUser.accessToken, id, loc.latitude, loc.longitude).await()
         // No try block here, so network or await failures propagate to the caller.
         return if (response.status == 200) {
             parseEvent(response)
@@ -99,7 +100,7 @@ class NotificaRepositoryImpl(val notificaDao: NotificaDao, val notificheApi: Not
     override suspend fun getPlace(id:String, loc: Location): Place? {
 
         try {
-            val response = notificheApi.getPlace(repoUser.getAccessToken(), id, loc.latitude, loc.longitude).await()
+            val response = notificheApi.getPlace(repoUser.accessToken, id, loc.latitude, loc.longitude).await()
             if (response.status == 200) {
                 return response.message
             }
@@ -142,7 +143,7 @@ class NotificaRepositoryImpl(val notificaDao: NotificaDao, val notificheApi: Not
                     Math.round(response.distance * 100.00 / 100.00).toString(),
                     event.get("eventImage").asString, "",
                     event.get("name").asString,
-                    response.nomeStruttura, "", null, 0.0, 0.0, 0,
+                    response.nomeStruttura, "", "", 0.0, 0.0, 0,
                     event.get("description").asString, hourFormat.format(dateFormatISO.parse(event.get("begin").asString)),
                     null, false, null, event.get("_id").asString)
         } catch (e: Exception) {

@@ -26,21 +26,21 @@ interface PlaceDetailRepository {
      * ParseException.
      */
     @Throws(ParseException::class)
-    suspend fun getPlaceDetailFromNetwork2(placeId: String): PlaceDetailEntity
+    suspend fun getPlaceDetailFromNetwork2(placeId: String): PlaceDetailEntity?
     /**
      * Boolean results report whether the server accepted the change.
      */
     suspend fun addFavouriteStructure(placeId: String): Boolean
     suspend fun removeFavouriteStructure(placeId: String): Boolean
     suspend fun getShopOrari(placeId: String) : JsonObject
-    suspend fun getRating(placeId: String) : Double
+    suspend fun getRating(placeId: String) : Double?
     suspend fun addStructureMessage(id : String, msg: String) : Boolean
     suspend fun getStructureMessage(placeId: String) : ArrayList<BachecaMessage>
     suspend fun getImages(id : String, type: String) : ArrayList<Photo>
     suspend fun creaEvento(creaEventoRequest: CreaEventoRequest) : CreaEventoResponse
     suspend fun creaPartita(creaEventoRequest: CreaPartitaRequest) : CreaPartitaResponse
     suspend fun setPlaceCheckin(placeId: String, loc : Location) : GetCheckinResponse
-    suspend fun valutaStruttura(voteRequest: VoteStructrureRequest, placeId: String) : GenericServerResponse
+    suspend fun valutaStruttura(voteRequest: VoteStructrureRequest, placeId: String) : GenericServerResponse?
     /**
      * The argument order here (id, type) differs from the Api method, which takes type before
      * placeId.

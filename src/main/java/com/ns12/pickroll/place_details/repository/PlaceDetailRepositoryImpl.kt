@@ -216,10 +216,13 @@ class PlaceDetailRepositoryImpl(
                         p.name,
                         "${e.utenteCreatore} ha creato l'evento",
                         p._id, e.lat, e.lng,
-                        descrizione = descrizioneEvento,
-                        oraInizio = oraInizioDaMostrare,
-                        oraFine = oraFineDaMostrare,
-                        eventID = e.eventID)
+                        rating = 0,
+                        description = descrizioneEvento,
+                        beginHour = oraInizioDaMostrare,
+                        endHour = oraFineDaMostrare,
+                        ended = false,
+                        nomeUtente = null,
+                        id = e.eventID)
                 )
             }else{
                 listaEventi.add(
@@ -235,11 +238,13 @@ class PlaceDetailRepositoryImpl(
                         p.name,
                         e.name,
                         p._id, e.lat, e.lng,
-                        descrizione = descrizioneEvento,
-                        oraInizio = oraInizioDaMostrare,
-                        oraFine = oraFineDaMostrare,
-                        utenteCreatore = e.utenteCreatore,
-                        eventID = e.eventID)
+                        rating = 0,
+                        description = descrizioneEvento,
+                        beginHour = oraInizioDaMostrare,
+                        endHour = oraFineDaMostrare,
+                        ended = false,
+                        nomeUtente = e.utenteCreatore,
+                        id = e.eventID)
                 )
             }
         }

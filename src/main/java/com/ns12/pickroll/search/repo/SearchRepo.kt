@@ -14,7 +14,7 @@ class SearchRepo(val api: SearchApi, val repoUser: LoginRepository) {
 
         // Each call reads the current access token, so a refreshed token is used without
         // rebuilding this repo.
-        return api.searchPlayer(repoUser.getAccessToken(), SearchRequest(name)).map { response ->
+        return api.searchPlayer(repoUser.accessToken, SearchRequest(name)).map { response ->
             if (response.isSuccessful) {
                 Log.d("giocatori", "${response.body()}")
                 // A successful response with an empty body throws here, which reaches subscribers
@@ -32,7 +32,7 @@ class SearchRepo(val api: SearchApi, val repoUser: LoginRepository) {
         // Any network or parse failure yields an empty JsonObject instead of throwing to the
         // caller.
         return try {
-            api.searchPlace(repoUser.getAccessToken(), SearchRequest(name)).await()
+            api.searchPlace(repoUser.accessToken, SearchRequest(name)).await()
         } catch (e: Exception) {
             Timber.e(e.message)
             JsonObject()

@@ -32,7 +32,7 @@ class SplashViewModel(
 
     fun checkUserLogged() {
         val disposable = loginRepository.getAccessTokenSingle().subscribe({
-            val accessToken = loginRepository.getAccessToken()
+            val accessToken = loginRepository.accessToken
 
             // uiScope is never cancelled in onCleared, so a launched check can still post after
             // the view model is cleared.

@@ -200,7 +200,7 @@ class CreateRankedMatchViewModel(
             // with postValue rather than setValue.
             withContext(Dispatchers.IO) {
                 try {
-                    val userId = getPremiumUserId(loginRepository.getAccessToken())
+                    val userId = getPremiumUserId(loginRepository.accessToken)
                     val rankedMatchEvent = freemiumRepository.createRankedMatch(matchForm, placeLat, placeLng, userId)
                     if (rankedMatchEvent != null) {
                         // userProfile is lateinit and is filled asynchronously by loadUserProfile.

@@ -107,7 +107,7 @@ class ChooseExistingTeam3x3ViewModel(
                     // chose to join the team; after a successful lookup, later taps reuse the
                     // cached player.
                     if (_subscribeUserWithTeam.value!! && userData == null) {
-                        val pickRollId = getUserId(repoUser.getAccessToken())
+                        val pickRollId = getUserId(repoUser.accessToken)
                         userData = repositoryPairingMembershipRepository.getByPickRollId(pickRollId)
                     }
 

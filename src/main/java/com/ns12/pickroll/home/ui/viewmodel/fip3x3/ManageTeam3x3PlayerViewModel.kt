@@ -99,7 +99,7 @@ class ManageTeam3x3PlayerViewModel(
                     // userData is looked up from the access token only once, then reused by every
                     // later call in this view model.
                     if (userData == null) {
-                        val userId = getUserId(repoUser.getAccessToken())
+                        val userId = getUserId(repoUser.accessToken)
                         userData = repositoryPairingMembershipRepository.getByPickRollId(userId)
                     }
 
@@ -145,7 +145,7 @@ class ManageTeam3x3PlayerViewModel(
                 try {
                     Timber.d("userData => %s", userData)
                     if (userData == null) {
-                        val userId = getUserId(repoUser.getAccessToken())
+                        val userId = getUserId(repoUser.accessToken)
                         userData = repositoryPairingMembershipRepository.getByPickRollId(userId)
                     }
                     Timber.d("userData => %s", userData)
@@ -176,7 +176,7 @@ class ManageTeam3x3PlayerViewModel(
                 try {
                     Timber.d("userData => %s", userData)
                     if (userData == null) {
-                        val userId = getUserId(repoUser.getAccessToken())
+                        val userId = getUserId(repoUser.accessToken)
                         userData = repositoryPairingMembershipRepository.getByPickRollId(userId)
                     }
 
@@ -212,7 +212,7 @@ class ManageTeam3x3PlayerViewModel(
                 try {
                     Timber.d("userData => %s", userData)
                     if (userData == null) {
-                        val userId = getUserId(repoUser.getAccessToken())
+                        val userId = getUserId(repoUser.accessToken)
                         userData = repositoryPairingMembershipRepository.getByPickRollId(userId)
                     }
                     Timber.d("userData => %s", userData)

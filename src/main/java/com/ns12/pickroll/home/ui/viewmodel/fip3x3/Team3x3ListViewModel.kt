@@ -80,7 +80,7 @@ class Team3x3ListViewModel(
 
                     // The player profile is fetched once and reused on later calls
                     if ( userData ==  null ) {
-                        userData = repositoryPairingMembershipRepository.getByPickRollId( getUserId(repoUser.getAccessToken() ) )
+                        userData = repositoryPairingMembershipRepository.getByPickRollId( getUserId(repoUser.accessToken ) )
                     }
 
                     Timber.d("userData => %s",userData);
@@ -88,7 +88,7 @@ class Team3x3ListViewModel(
                     // Called again on every run, not cached with the profile; userData!! holds
                     // because the branch above either set it or threw, and a throw lands in the
                     // catch.
-                    val teamList = repository3x3.getUserTeams(  getUserId(repoUser.getAccessToken() ) , userData!!.id )
+                    val teamList = repository3x3.getUserTeams(  getUserId(repoUser.accessToken ) , userData!!.id )
 
                     Timber.d("teamList => %s",teamList);
                     // Loading is cleared before the list is posted, on success and in the catch

@@ -210,7 +210,7 @@ class RankedMatchDetailsViewModel(
                             matchDetailsDTO.toDomain(dateTimeFormat, dateFormat, timeFormat)
                         // The user id from the access token is compared against pickRollId, while
                         // ownership below compares the premium user id against ownerId.
-                        val userId = getUserId(loginRepository.getAccessToken())
+                        val userId = getUserId(loginRepository.accessToken)
 
                         // Date.time is epoch milliseconds and does not depend on the calendar time
                         // zone, so the UTC setting does not change this comparison.
@@ -306,7 +306,7 @@ class RankedMatchDetailsViewModel(
                             }
                         }
 
-                        val isUserOwner = getPremiumUserId(loginRepository.getAccessToken()) == matchDetails.ownerId
+                        val isUserOwner = getPremiumUserId(loginRepository.accessToken) == matchDetails.ownerId
 
                         _matchDetailsUI.postValue(
                             RankedMatchUIState(

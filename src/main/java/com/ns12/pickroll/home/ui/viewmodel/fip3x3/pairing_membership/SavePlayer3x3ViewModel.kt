@@ -77,7 +77,7 @@ class SavePlayer3x3ViewModel(private val playerInfo: PlayerInfo,
             // postValue rather than setValue.
             withContext(Dispatchers.IO) {
                 try {
-                    val response: Boolean = repositoryPairingMembership.savePlayer(playerInfo, getUserId(repoUser.getAccessToken()),citizenship)
+                    val response: Boolean = repositoryPairingMembership.savePlayer(playerInfo, getUserId(repoUser.accessToken),citizenship)
                     Timber.d("validated => %s", response)
 
                     showLoadingEvent.postValue(false)
@@ -95,7 +95,7 @@ class SavePlayer3x3ViewModel(private val playerInfo: PlayerInfo,
     }
 
     fun getToken() : String {
-        return getUserId(repoUser.getAccessToken())
+        return getUserId(repoUser.accessToken)
     }
 
     //se è un ErrorResponse mostro quello tornato dal server, altrimenti mostro errori generici di connessione
