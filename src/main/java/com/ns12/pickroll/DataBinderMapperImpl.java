@@ -93,6 +93,7 @@ import com.ns12.pickroll.databinding.SearchSedeFragmentBindingImpl;
 import com.ns12.pickroll.databinding.SearchSedeItemBindingImpl;
 import com.ns12.pickroll.databinding.SegnalaProblemaBindingImpl;
 import com.ns12.pickroll.databinding.SuperProfileFragmentBindingImpl;
+import com.ns12.pickroll.databinding.TerminiCondizioniUsoBindingImpl;
 import com.ns12.pickroll.databinding.ViewholderRankedMatchParticipantBindingImpl;
 import com.ns12.pickroll.databinding.VoteUserBindingImpl;
 import com.ns12.pickroll.databinding.VoteUserMinorsBindingImpl;
@@ -102,7 +103,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout resource ids to binding objects. Each layout gets a dense internal id from 1 to 88,
+ * Maps layout resource ids to binding objects. Each layout gets a dense internal id from 1 to 89,
  * and 0 stays free to mean "not a bound layout", because SparseIntArray.get returns 0 for a
  * missing key. The ids follow the alphabetical order of the resource names, not the order of the
  * constant names. That is why LAYOUT_CHECKPREFITEM is 10 while the two constants above it are 11
@@ -284,20 +285,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUPERPROFILEFRAGMENT = 85;
 
-  private static final int LAYOUT_VIEWHOLDERRANKEDMATCHPARTICIPANT = 86;
+  private static final int LAYOUT_TERMINICONDIZIONIUSO = 86;
 
-  private static final int LAYOUT_VOTEUSER = 87;
+  private static final int LAYOUT_VIEWHOLDERRANKEDMATCHPARTICIPANT = 87;
+
+  private static final int LAYOUT_VOTEUSER = 88;
 
   /**
    * Highest internal id. The lookup capacity and the dispatch ranges in getDataBinder depend on
    * it.
    */
-  private static final int LAYOUT_VOTEUSERMINORS = 88;
+  private static final int LAYOUT_VOTEUSERMINORS = 89;
 
   /**
-   * Capacity 88 matches the number of entries added below, so filling the table needs no regrowth.
+   * Capacity 89 matches the number of entries added below, so filling the table needs no regrowth.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(88);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(89);
 
   static {
     // Keys are resource ids from R.layout and values are internal ids. Any R.layout id not listed
@@ -387,6 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_sede_item, LAYOUT_SEARCHSEDEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.segnala_problema, LAYOUT_SEGNALAPROBLEMA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.super_profile_fragment, LAYOUT_SUPERPROFILEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.termini_condizioni_uso, LAYOUT_TERMINICONDIZIONIUSO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewholder_ranked_match_participant, LAYOUT_VIEWHOLDERRANKEDMATCHPARTICIPANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vote_user, LAYOUT_VOTEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vote_user_minors, LAYOUT_VOTEUSERMINORS);
@@ -711,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 88, the second half of the range split made in getDataBinder. It
+   * Handles internal ids 51 to 89, the second half of the range split made in getDataBinder. It
    * uses the same exact-tag rule and the same IllegalArgumentException as
    * internalGetViewDataBinding0.
    */
@@ -928,6 +932,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for super_profile_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_TERMINICONDIZIONIUSO: {
+        if ("layout/termini_condizioni_uso_0".equals(tag)) {
+          return new TerminiCondizioniUsoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for termini_condizioni_uso is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIEWHOLDERRANKEDMATCHPARTICIPANT: {
         if ("layout/viewholder_ranked_match_participant_0".equals(tag)) {
           return new ViewholderRankedMatchParticipantBindingImpl(component, view);
@@ -947,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for vote_user_minors is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id with no case in 51 to 88.
+    // Reached only for an id with no case in 51 to 89.
     return null;
   }
 
@@ -967,7 +977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits ids into groups of 50. For example, (1-1)/50 = 0, (50-1)/50 = 0 and (51-1)/50 = 1,
-      // while (88-1)/50 = 1. An id of 101 or more would give 2, match neither case and return
+      // while (89-1)/50 = 1. An id of 101 or more would give 2, match neither case and return
       // null. Adding such an id therefore needs a new group method and a new case.
       switch((localizedLayoutId-1)/50) {
         case 0: {
@@ -1077,12 +1087,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Reverse of the tag checks in the internalGetViewDataBinding methods: tag string to R.layout
-   * id. It holds the same 88 layouts as INTERNAL_LAYOUT_ID_LOOKUP, so the capacity matches the
+   * id. It holds the same 89 layouts as INTERNAL_LAYOUT_ID_LOOKUP, so the capacity matches the
    * entry count. Each key must stay identical to the literal tested for that layout in the
    * matching case.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(88);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(89);
 
     static {
       sKeys.put("layout/ad_checkin_item_0", com.ns12.pickroll.R.layout.ad_checkin_item);
@@ -1170,6 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_sede_item_0", com.ns12.pickroll.R.layout.search_sede_item);
       sKeys.put("layout/segnala_problema_0", com.ns12.pickroll.R.layout.segnala_problema);
       sKeys.put("layout/super_profile_fragment_0", com.ns12.pickroll.R.layout.super_profile_fragment);
+      sKeys.put("layout/termini_condizioni_uso_0", com.ns12.pickroll.R.layout.termini_condizioni_uso);
       sKeys.put("layout/viewholder_ranked_match_participant_0", com.ns12.pickroll.R.layout.viewholder_ranked_match_participant);
       sKeys.put("layout/vote_user_0", com.ns12.pickroll.R.layout.vote_user);
       sKeys.put("layout/vote_user_minors_0", com.ns12.pickroll.R.layout.vote_user_minors);

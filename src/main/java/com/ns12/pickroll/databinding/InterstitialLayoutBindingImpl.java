@@ -1,0 +1,92 @@
+package com.ns12.pickroll.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ns12.pickroll.R;
+
+/**
+ * Implementation for interstitial_layout; InterstitialFragment fills the image or the video and
+ * shows the exit button itself, so nothing is bound here.
+ */
+public class InterstitialLayoutBindingImpl extends InterstitialLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root; every other view is found by its ID.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.exit, 1);
+        sViewsWithIds.put(R.id.interstitial, 2);
+        sViewsWithIds.put(R.id.video, 3);
+    }
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public InterstitialLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private InterstitialLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order, each cast from its slot above.
+        super(bindingComponent, root, 0
+            , (Button) bindings[1]
+            , (ImageView) bindings[2]
+            , (VideoView) bindings[3]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables exist in this layout, yet every ID is reported as set.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
