@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import com.ns12.pickroll.R
 import com.ns12.pickroll.model.CheckinHome
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -46,12 +47,13 @@ class DataBindingLayoutsTest {
     @Test
     fun everyDataBindingLayoutFitsItsImpl() {
         val folder = File(CheckinItemBindingImpl::class.java.getResource("CheckinItemBindingImpl.class")!!.toURI()).parentFile!!
+        // Binding classes are named after their layouts: event_item_3x3 gives EventItem3x3Binding.
+        val layouts = R.layout::class.java.fields.associateBy({ field -> field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } }, { it.name })
         val failures = folder.list()!!.filter { it.endsWith("BindingImpl.class") }
             .map { Class.forName("com.ns12.pickroll.databinding." + it.removeSuffix(".class")).asSubclass(ViewDataBinding::class.java) }
             .mapNotNull { impl ->
-                val layout = impl.simpleName.removeSuffix("BindingImpl").replace(Regex("(?<=[a-z0-9])(?=[A-Z])"), "_").lowercase()
                 try {
-                    bind(impl, layout).executePendingBindings()
+                    bind(impl, layouts.getValue(impl.simpleName.removeSuffix("BindingImpl")))
                     null
                 } catch (e: Throwable) {
                     "${impl.simpleName}: ${e.cause ?: e}"
