@@ -129,7 +129,7 @@ class MainViewModel(
         }
     }
 
-    fun getPickRollId(): String? = repoUser.accessToken.getUserId()
+    fun getPickRollId(): String = repoUser.accessToken.getUserId()
 
     @SuppressLint("MissingPermission")
     private fun getUserLocation() {
@@ -193,8 +193,8 @@ class MainViewModel(
         uiScope.launch(Dispatchers.IO) {
             profileRepository.updateUserPosition(
                 UpdateUserPosition(
-                    city = location.latitude,
-                    country = location.longitude
+                    lat = location.latitude,
+                    lng = location.longitude
                 )
             )
         }
@@ -208,30 +208,30 @@ class MainViewModel(
             val advertisingId =
                 app.getAdvertisingId() ?: "00000000-0000-0000-0000-000000000000"
             val request = NewCoCollectRequest(
-                apiKey = "YOUR_NEWCO_API_KEY",
-                cid = "com.example.pickroll",
+                providerID = "YOUR_NEWCO_API_KEY",
+                appID = "com.example.pickroll",
                 deviceModel = Build.MODEL,
-                deviceName = Build.DEVICE,
-                deviceSystemName = "Android",
-                deviceSystemVersion = Build.VERSION.RELEASE,
-                dt = Clock.System.now().toString(),
-                ev = "pageview",
-                aid = advertisingId,
-                e1 = userProfile.email?.run { sha256() } ?: "",
-                e5 = "",
-                custom_data = NewCoCollectRequest.CustomData(
+                deviceType = Build.DEVICE,
+                oS = "Android",
+                oSVersion = Build.VERSION.RELEASE,
+                eventTimestamp = Clock.System.now().toString(),
+                eventName = "pageview",
+                mAID = advertisingId,
+                emailSHA256 = userProfile.email?.run { sha256() } ?: "",
+                phoneNCCSHA256 = "",
+                customData = NewCoCollectRequest.CustomData(
                     manufacturer = Build.MANUFACTURER,
                     geolocation = NewCoCollectRequest.CustomData.Geolocation(
-                        latitude = location.latitude,
-                        longitude = location.longitude
+                        lat = location.latitude,
+                        lng = location.longitude
                     )
                 ),
                 consent = NewCoCollectRequest.Consent(
-                    vendorsFullAccept = true,
-                    purposes = "analytics=true;marketing=true;profilazione=true",
-                    bundle = "custom",
-                    onlyNecessary = false,
-                    iabTcfVersion = "gdpr"
+                    isApplicable = true,
+                    consentString = "analytics=true;marketing=true;profilazione=true",
+                    consentStringVersion = "custom",
+                    personalData = true,
+                    regulation = "gdpr"
                 )
             )
             profileRepository.collectNewCo(

@@ -8,7 +8,7 @@ import com.ns12.pickroll.home.ui.fragment.DettaglioPartitaFragment
 
 import kotlin.LazyThreadSafetyMode
 
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.get
 
 class LeagueActivity : BaseActivity() {
 
@@ -16,7 +16,7 @@ class LeagueActivity : BaseActivity() {
      * Resolved from the Koin default scope on first access; the synchronized lazy makes sure only
      * one instance is ever created.
      */
-    val dettaglioPartitaFragment: DettaglioPartitaFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getDefaultScope().get<DettaglioPartitaFragment>() }
+    val dettaglioPartitaFragment: DettaglioPartitaFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DettaglioPartitaFragment>() }
 
     override fun getContentViewId(): Int {
         return R.layout.league

@@ -16,18 +16,18 @@ import com.ns12.pickroll.login.fragment_login.LoginRegistrationFragment
 import com.ns12.pickroll.login.fragment_login.RegistrationChooseFragment
 import com.ns12.pickroll.login.fragment_login.RegistrationFragment
 import com.ns12.pickroll.login.fragment_login.RegistrationMinorsFragment
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LoginActivity : AppCompatActivity() {
 
     val loginViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<LoginViewModel>() }
-    val loginRegistrationFragment : LoginRegistrationFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getDefaultScope().get<LoginRegistrationFragment>() }
-    val registrationFragment : RegistrationFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getDefaultScope().get<RegistrationFragment>() }
-    val loginFragment : LoginFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getDefaultScope().get<LoginFragment>() }
-    val registrationMinorsFragment : RegistrationMinorsFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getDefaultScope().get<RegistrationMinorsFragment>() }
-    val registrationChooseFragment : RegistrationChooseFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getDefaultScope().get<RegistrationChooseFragment>() }
-    val autocompleteFragment : AutocompleteSupportFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getDefaultScope().get<AutocompleteSupportFragment>() }
+    val loginRegistrationFragment : LoginRegistrationFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LoginRegistrationFragment>() }
+    val registrationFragment : RegistrationFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RegistrationFragment>() }
+    val loginFragment : LoginFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LoginFragment>() }
+    val registrationMinorsFragment : RegistrationMinorsFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RegistrationMinorsFragment>() }
+    val registrationChooseFragment : RegistrationChooseFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RegistrationChooseFragment>() }
+    val autocompleteFragment : AutocompleteSupportFragment by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AutocompleteSupportFragment>() }
     private val PLAY_SERVICES_RESOLUTION_REQUEST = 9000
 
     override fun onCreate(savedInstanceState: Bundle?) {

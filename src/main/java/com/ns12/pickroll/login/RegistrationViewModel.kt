@@ -11,6 +11,15 @@ import com.ns12.pickroll.utility.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
+//------------------------------------------------------ TYPE ----------------------------------------------------------
+
+const val TYPE_TEAM = "0"
+
+/**
+ * Type codes are strings, so compare them as strings; TYPE_TEAM is "0" and TYPE_PLAYER is "1".
+ */
+const val TYPE_PLAYER = "1"
+
 /**
  * Runs registration calls off the main thread and reports each result once via SingleLiveEvent.
  */

@@ -104,7 +104,7 @@ class PaywallViewModel(
                     )
                     _paywallUIState.update { state ->
                         state.copy(
-                            ownedLifetimeSubscription = ownedLifetimeSubscription,
+                            ownedProduct = ownedLifetimeSubscription,
                             ownedSubscription = ownedSubscription
                         )
                     }
@@ -140,7 +140,7 @@ class PaywallViewModel(
                         _paywallUIState.update { state ->
                             state.copy(
                                 isLoading = false,
-                                errorMessage = paywallProducts.error.message
+                                error = paywallProducts.error.message
                             )
                         }
                     }
@@ -150,7 +150,7 @@ class PaywallViewModel(
                 _paywallUIState.update { state ->
                     state.copy(
                         isLoading = false,
-                        errorMessage = paywallResult.error.message
+                        error = paywallResult.error.message
                     )
                 }
             }
@@ -181,7 +181,7 @@ class PaywallViewModel(
                 _eventBusChannel.send(
                     PaywallActions.PurchaseProduct(
                         product = product,
-                        prevPurchasedProduct = _paywallUIState.value.ownedSubscription
+                        ownedSubscription = _paywallUIState.value.ownedSubscription
                     )
                 )
             }
@@ -324,7 +324,7 @@ class PaywallViewModel(
                     _eventBusChannel.send(
                         PaywallActions.CreatedSubscription(
                             CreateSubscriptionStatus(
-                                error = e.message
+                                createSubscriptionError = e.message
                             )
                         )
                     )

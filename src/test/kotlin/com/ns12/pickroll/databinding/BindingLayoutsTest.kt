@@ -70,8 +70,8 @@ class BindingLayoutsTest {
     fun everyViewBindingInflatesItsLayout() {
         val failures = failuresOf { type ->
             // FragmentReportRankedMatchBinding binds a data-binding include, which needs the mappers
-            // that are not in the build yet; LoginActivityBinding's nav host opens the login graph,
-            // whose screens are not in the build yet either.
+            // that are not in the build yet; LoginActivityBinding's <fragment> nav host only comes
+            // up inside its activity (LoginFragmentTest opens it there).
             if (ViewBinding::class.java.isAssignableFrom(type) && !type.isInterface && type.superclass == Any::class.java
                 && type != FragmentReportRankedMatchBinding::class.java && type != LoginActivityBinding::class.java) {
                 val inflater = inflater

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.material.snackbar.Snackbar
 import com.ns12.pickroll.R
+import com.ns12.pickroll.login.TYPE_PLAYER
 import com.ns12.pickroll.databinding.RegistrationBinding
 import com.ns12.pickroll.login.LoginViewModel
 import com.ns12.pickroll.login.RegistrationViewModel
@@ -199,19 +200,20 @@ class RegistrationFragment : UtilityFragment() {
         val marketing = binding.chbxAcceptMarketingAndDataMonetization.isChecked
         return RegistraUtenteRequest(
             email = binding.registrazioneEmail.text.toString().trim(),
-            password = binding.registrazionePassword.text.toString(),
-            firstName = binding.registrazioneNome.text.toString(),
-            lastName = binding.registrazioneCognome.text.toString(),
+            pwd = binding.registrazionePassword.text.toString(),
+            name = binding.registrazioneNome.text.toString(),
+            surname = binding.registrazioneCognome.text.toString(),
             city = city,
             country = country,
-            state = state,
-            phoneNumber = "1",
-            gdpr = gdpr,
+            region = state,
+            number = "1",
+            tcAndPrivacyAccepted = gdpr,
             newsletter = newsletter,
-            marketing = marketing,
-            terms = true,
-            latitude = latitude,
-            longitude = longitude,
+            newsletterAccepted = newsletter,
+            marketingAndDataMonetizationAccepted = marketing,
+            type = TYPE_PLAYER,
+            lat = latitude,
+            lng = longitude,
             placeId = placeId
         )
     }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.material.snackbar.Snackbar
 import com.ns12.pickroll.R
+import com.ns12.pickroll.login.TYPE_TEAM
 import com.ns12.pickroll.databinding.RegistrationSquadraMinorsBinding
 import com.ns12.pickroll.login.LoginViewModel
 import com.ns12.pickroll.login.RegistrationViewModel
@@ -281,27 +282,27 @@ class RegistrationMinorsFragment : UtilityFragment() {
         } else {
             ""
         }
-        // Credits always start at "0" and minors is always true for this screen; the checkbox
+        // The type is always the team one for this screen; the checkbox
         // states are sent as they stand, even though the terms box must already be checked to get
         // here.
         return RegistraUtenteRequest(
             email = binding.eMailMinors.text.toString(),
-            password = binding.passwordMinors.text.toString(),
+            pwd = binding.passwordMinors.text.toString(),
             city = city,
-            contry = contry,
+            country = contry,
             region = region,
-            credits = "0",
-            crew = binding.nomeSquadra.text.toString(),
-            gym = binding.nomePalestra.text.toString(),
-            phone = binding.numeroMinors.text.toString(),
-            position = address,
-            positionLatitude = lat,
-            positionLongitude = lon,
-            positionPlaceId = placeId,
-            termini = binding.chbxAcceptTcPp.isChecked,
-            newslatters = binding.chbxAcceptNewsletter.isChecked,
-            newsSpeciali = binding.chbxAcceptMarketingAndDataMonetization.isChecked,
-            minors = true
+            nomeTeam = binding.nomeSquadra.text.toString(),
+            nomeCampo = binding.nomePalestra.text.toString(),
+            number = binding.numeroMinors.text.toString(),
+            address = address,
+            lat = lat,
+            lng = lon,
+            placeId = placeId,
+            tcAndPrivacyAccepted = binding.chbxAcceptTcPp.isChecked,
+            newsletter = binding.chbxAcceptNewsletter.isChecked,
+            newsletterAccepted = binding.chbxAcceptNewsletter.isChecked,
+            marketingAndDataMonetizationAccepted = binding.chbxAcceptMarketingAndDataMonetization.isChecked,
+            type = TYPE_TEAM
         )
     }
 }

@@ -50,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
 
             // The observer finishes this activity after navigating, so login or home is reached
             // only once the view model reports the login state.
-            splashViewModel.isUserLogged().observe(this,{ (userLogged) ->
+            splashViewModel.isUserLogged.observe(this,{ (userLogged) ->
 
                 if (!userLogged) {
                     val extras = Bundle()

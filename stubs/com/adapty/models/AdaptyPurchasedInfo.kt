@@ -1,0 +1,8 @@
+// Stand-in for the Adapty SDK's AdaptyPurchasedInfo (the real SDK can't be had here; the
+// stand-in answers unpaid, so makePurchase never hands one out).
+package com.adapty.models
+
+data class AdaptyPurchasedInfo(
+    val profile: AdaptyProfile,
+    val purchase: String? = null
+)
