@@ -1,62 +1,33 @@
 package com.ns12.pickroll.di
 
 import android.app.Application
-import androidx.room.Room
-import com.ns12.pickroll.PickRollDatabase
+import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.home.repository.FIP3x3EventsRepositoryImpl
 import com.ns12.pickroll.home.repository.FIP3x3PairingMembershipRepositoryImpl
 import com.ns12.pickroll.home.repository.FIP3x3RankingRepositoryImpl
 import com.ns12.pickroll.home.repository.FreemiumRepositoryImpl
 import com.ns12.pickroll.login.repository.LoginApi
 import com.ns12.pickroll.login.repository.LoginRepository
-import com.ns12.pickroll.login.repository.LoginRepositoryImpl
 import com.ns12.pickroll.model.login.UserEntity
 import com.ns12.pickroll.utility.UnauthorizedException
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The back ends are one MockWebServer, reached through the pickroll.server.url setting.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteDatasourceModuleTest {
 
-    private val server = MockWebServer()
-    private lateinit var db: PickRollDatabase
-    private lateinit var koin: Koin
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty(SERVER_URL_SETTING, server.url("/").toString())
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), PickRollDatabase::class.java).build()
-        koin = startKoin {
-            modules(remoteDatasourceModule, module {
-                single<LoginRepository> { LoginRepositoryImpl(get(), db.userDao(), get()) }
-            })
-        }.koin
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        db.close()
-        System.clearProperty(SERVER_URL_SETTING)
-        server.shutdown()
-    }
+    @get:Rule
+    val backEnd = MockBackEnd()
+    private val server get() = backEnd.server
+    private val koin get() = backEnd.koin
 
     private fun answer(body: String, code: Int = 200) = server.enqueue(MockResponse().setResponseCode(code).setBody(body))
 

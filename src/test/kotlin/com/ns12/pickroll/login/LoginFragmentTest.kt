@@ -4,70 +4,39 @@ import android.app.Application
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.Room
 import com.ns12.pickroll.MainActivity
-import com.ns12.pickroll.PickRollDatabase
+import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.R
-import com.ns12.pickroll.di.SERVER_URL_SETTING
-import com.ns12.pickroll.di.remoteDatasourceModule
+import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.login.fragment_login.LoginFragment
-import com.ns12.pickroll.login.repository.LoginRepository
-import com.ns12.pickroll.login.repository.LoginRepositoryImpl
 import com.ns12.pickroll.login.usecase.RegisterUseCase
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidApplication
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.concurrent.TimeUnit
 
-// The login form as LoginActivity shows it, its view models from Koin, its calls going to a
-// MockWebServer through the pickroll.server.url setting.
+// The login form as LoginActivity shows it, its view models from Koin, its calls going to the
+// mock back end. The login runs on an RxJava io thread and posts its result to the main looper.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginFragmentTest {
 
-    private val server = MockWebServer()
-    private lateinit var db: PickRollDatabase
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty(SERVER_URL_SETTING, server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        db = Room.inMemoryDatabaseBuilder(app, PickRollDatabase::class.java).allowMainThreadQueries().build()
-        startKoin {
-            androidContext(app)
-            modules(remoteDatasourceModule, module {
-                single<LoginRepository> { LoginRepositoryImpl(get(), db.userDao(), get()) }
-                viewModel { LoginViewModel(androidApplication(), get()) }
-                viewModel { RegistrationViewModel(RegisterUseCase(get()), androidApplication()) }
-            })
-        }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        db.close()
-        System.clearProperty(SERVER_URL_SETTING)
-        server.shutdown()
-    }
+    @get:Rule
+    val backEnd = MockBackEnd(module {
+        viewModel { LoginViewModel(androidApplication(), get()) }
+        viewModel { RegistrationViewModel(RegisterUseCase(get()), androidApplication()) }
+    })
+    private val server get() = backEnd.server
 
     // From the first screen, "accedi" opens the login form.
     private fun loginForm(): Pair<LoginActivity, LoginFragment> {
@@ -82,17 +51,6 @@ class LoginFragmentTest {
         login.binding.username.setText(email)
         login.binding.password.setText(password)
         login.binding.submitLogin.performClick()
-    }
-
-    // The login runs on an RxJava io thread and posts its result to the main looper.
-    private fun <T : Any> awaitOnMain(read: () -> T?): T {
-        repeat(100) {
-            shadowOf(getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("nothing arrived on the main thread")
-        throw AssertionError()
     }
 
     @Test

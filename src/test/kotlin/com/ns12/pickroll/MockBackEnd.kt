@@ -1,0 +1,65 @@
+package com.ns12.pickroll
+
+import android.os.Looper.getMainLooper
+import androidx.room.Room
+import com.ns12.pickroll.di.SERVER_URL_SETTING
+import com.ns12.pickroll.di.remoteDatasourceModule
+import com.ns12.pickroll.login.repository.LoginRepository
+import com.ns12.pickroll.login.repository.LoginRepositoryImpl
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The back ends as one MockWebServer, reached through the pickroll.server.url setting, an
+ * in-memory database, and Koin with remoteDatasourceModule, the login repository on that database
+ * and the test's own definitions.
+ */
+class MockBackEnd(private val definitions: Module = module { }) : ExternalResource() {
+
+    val server = MockWebServer()
+    lateinit var db: PickRollDatabase
+    lateinit var koin: Koin
+
+    override fun before() {
+        server.start()
+        System.setProperty(SERVER_URL_SETTING, server.url("/").toString())
+        val app = RuntimeEnvironment.getApplication()
+        db = Room.inMemoryDatabaseBuilder(app, PickRollDatabase::class.java).build()
+        koin = startKoin {
+            androidContext(app)
+            modules(remoteDatasourceModule, module {
+                single<LoginRepository> { LoginRepositoryImpl(get(), db.userDao(), get()) }
+            }, definitions)
+        }.koin
+    }
+
+    override fun after() {
+        stopKoin()
+        db.close()
+        System.clearProperty(SERVER_URL_SETTING)
+        server.shutdown()
+    }
+}
+
+/**
+ * Runs the main looper until read gives a value: work on RxJava's io threads posts its results
+ * there.
+ */
+fun <T : Any> awaitOnMain(read: () -> T?): T {
+    repeat(100) {
+        shadowOf(getMainLooper()).idle()
+        read()?.let { return it }
+        Thread.sleep(50)
+    }
+    fail("nothing arrived on the main thread")
+    throw AssertionError()
+}
