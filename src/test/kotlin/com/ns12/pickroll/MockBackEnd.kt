@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The back ends as one MockWebServer, reached through the pickroll.server.url setting, an
- * in-memory database, and Koin with remoteDatasourceModule, the login repository on that database
- * and the test's own definitions.
+ * in-memory database, and Koin with remoteDatasourceModule, that database, the login repository on
+ * it and the test's own definitions.
  */
 class MockBackEnd(private val definitions: Module = module { }) : ExternalResource() {
 
@@ -37,6 +37,7 @@ class MockBackEnd(private val definitions: Module = module { }) : ExternalResour
         koin = startKoin {
             androidContext(app)
             modules(remoteDatasourceModule, module {
+                single { db }
                 single<LoginRepository> { LoginRepositoryImpl(get(), db.userDao(), get()) }
             }, definitions)
         }.koin

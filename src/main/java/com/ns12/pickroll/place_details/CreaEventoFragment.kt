@@ -144,7 +144,7 @@ class CreaEventoFragment : DialogFragment(),
         placeDetailViewModel = parentFragment!!.getViewModel()
 
         binding.creaEventoReq = CreaEventoRequest(
-            placeId = placeDetailViewModel.placeId
+            structureId = placeDetailViewModel.placeId
         )
 
         // Long.MIN_VALUE marks "no date chosen yet". The save handler compares against it to

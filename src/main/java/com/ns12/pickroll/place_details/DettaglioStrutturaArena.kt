@@ -145,6 +145,7 @@ class DettaglioStrutturaArena : DialogFragment(), ValutaStruttura {
         // detail payload does not carry it. The value is copied onto the entity, its events (as a
         // string) and the emitted object, and the values shown here rely on it.
         placeDetailViewModel.placeDetail.observe(this, { it ->
+            if (it == null) return@observe
             placeDetailViewModel.placeDetailEntity!!.distance = place.distance
             it.distance = place.distance
             placeDetailViewModel.placeDetailEntity!!.events.forEach {
@@ -447,8 +448,8 @@ class DettaglioStrutturaArena : DialogFragment(), ValutaStruttura {
             alertDialog.show()
         }
 
-        // Second detail request, made after the listeners are set. getPlaceDetail was already
-        // called in onCreateView.
+        // Re-posts the detail already held, once the listeners are set. Until getPlaceDetail
+        // (called in onCreateView) answers, that is null, and the observer skips it.
         placeDetailViewModel.postPlaceDetail()
 
         binding.creaEventoButton.setOnClickListener {

@@ -113,6 +113,7 @@ class DettaglioStrutturaShop : DialogFragment(), ValutaStruttura {
         // Runs each time placeDetail emits, so the distance copy, the favourite icons, the bottom
         // sheet update and the rebuilt view pager all repeat on every emission.
         placeDetailViewModel.placeDetail.observe(this, androidx.lifecycle.Observer { strutturaDetail ->
+            if (strutturaDetail == null) return@Observer
             placeDetailViewModel.placeDetailEntity!!.distance = place.distance // imposto la distanza nel place detail
             strutturaDetail.distance = place.distance
             // imposto la distanza dell'evento uguale alla distanza della struttura

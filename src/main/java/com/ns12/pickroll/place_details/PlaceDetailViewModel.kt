@@ -17,9 +17,11 @@ import com.ns12.pickroll.model.PlaceDetailEntity
 import com.ns12.pickroll.model.Player
 import com.ns12.pickroll.model.request.CreaEventoRequest
 import com.ns12.pickroll.model.request.CreaPartitaRequest
+import com.ns12.pickroll.model.request.VoteStructrureRequest
 import com.ns12.pickroll.model.response.CreaEventoResponse
 import com.ns12.pickroll.model.response.CreaPartitaResponse
 import com.ns12.pickroll.model.response.GetCheckinResponse
+import com.ns12.pickroll.model.response.UploadEventPicResponse
 import com.ns12.pickroll.place_details.repository.PlaceDetailRepository
 import com.ns12.pickroll.utility.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
@@ -27,6 +29,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -88,33 +91,64 @@ class PlaceDetailViewModel constructor
 
     fun getPlaceDetail() {
         uiScope.launch {
-            // The whole safeCallCoroutine runs on IO, so its callbacks must use postValue rather
-            // than setting `.value`.
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.getPlaceDetail(placeId)
-                }, {
-                    placeDetail.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    // The premium search runs even when the detail response is null, so its failure
+                    // also lands in showError.
+                    placeDetailRepository.getPlaceDetailFromNetwork2(placeId).let {
+                        val premiumEvents: ArrayList<Event> = freemiumRepository.searchMatchesByStructureId(placeId,0.0,0.0)
+                        Timber.d("response => $it")
+                        Timber.d("premiumEvents => $premiumEvents")
+                        // A null response posts nothing and leaves the loading indicator showing.
+                        if(it != null) {
+                            var eventi = it.events.toMutableList()
+                            // Premium events go after the network events; duplicates across both
+                            // lists are kept.
+                            eventi.addAll(premiumEvents)
+                            it.events = ArrayList(eventi)
+
+                            placeDetailEntity = it
+
+                            placeDetail.postValue(placeDetailEntity)
+                            events.postValue(placeDetailEntity!!.events as ArrayList<Event>)
+                            playersObbservable.postValue(placeDetailEntity!!.players as ArrayList<Player>)
+                            messaggi.postValue(placeDetailEntity!!.messages as ArrayList<Messaggio>)
+                            showLoading.postValue(false)
+                        }
+                    }
+                }catch (error: Exception) {
+                    showError(error)
+                }
             }
         }
     }
 
-    // The response is published to events, not to messaggi.
+    /**
+     * Any failure, including one unparsable date, discards the whole list and posts nothing; the
+     * error goes to showError instead.
+     */
     fun creaMessaggi() {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.creaMessaggio(placeId)
-                }, {
-                    events.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    val messaggi = arrayListOf<Messaggio>()
+                    placeDetailRepository.getStructureMessage(placeId).map {
+
+                        val data = dateFormat.format(dateFromatMessage.parse(it.dateAdded))
+                        val messaggio = it.message
+                        val userName = it.userName
+                        val profilePic = it.profilePic
+                        val userId = it.userID
+
+                        val messaggio1 = Messaggio(messaggio, userName, profilePic, data, userId)
+                        messaggi.add(messaggio1)
+                    }
+                    // postValue allows posting from a background coroutine; the list keeps
+                    // repository order.
+                    this@PlaceDetailViewModel.messaggi.postValue(messaggi)
+                } catch (ex: Exception) {
+                    showError(ex)
+                }
             }
         }
     }
@@ -122,14 +156,17 @@ class PlaceDetailViewModel constructor
     fun getImages(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.getImages(id)
-                }, {
-                    structImages.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    val images = placeDetailRepository.getImages(id, "structure")
+                    // An empty or null result leaves the existing photos and posts nothing.
+                    if (images != null && images.size > 0) {
+                        placeDetailEntity!!.photos = images
+
+                        structImages.postValue(placeDetailEntity!!)
+                    }
+                } catch (ex: Exception) {
+                    showError(ex)
+                }
             }
         }
     }
@@ -137,83 +174,341 @@ class PlaceDetailViewModel constructor
     fun getShopLogo(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.getShopLogo(id)
-                }, {
-                    shopLogo.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
-            }
-        }
-    }
-
-    // The result is ignored on success. Only failures reach the UI, through showError.
-    fun addStructureMessage(id: String, msg: String) {
-        uiScope.launch {
-            withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.addStructureMessage(id, msg)
-                }, {
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
-            }
-        }
-    }
-
-    fun creaPartita(request: CreaPartitaRequest) {
-        uiScope.launch {
-            withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.creaPartita(request)
-                }, {
-                    creaPartitaEvent.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                    // As in creaEvento, the fourth callback posts null. Observers of
-                    // creaPartitaEvent have to accept a null response.
-                    creaPartitaEvent.postValue(null)
-                }, compositeDisposable)
-            }
-        }
-    }
-
-    // The IO switch sits inside the call lambda, so the callbacks come back on the Main dispatcher
-    // of uiScope. That is why this method assigns `.value` directly, unlike the postValue calls
-    // elsewhere.
-    fun creaEvento(request: CreaEventoRequest) {
-        uiScope.launch {
-            safeCallCoroutine({
-                withContext(Dispatchers.IO) {
-                    placeDetailRepository.creaEvento(request)
+                try {
+                    // A null or empty image list leaves the previous logo in place.
+                    placeDetailRepository.getImages(id, "logo")?.let { listPhoto ->
+                        if (listPhoto.size > 0) {
+                            // Only the first returned logo path is shown.
+                            shopLogo.postValue(listPhoto[0].path)
+                        }
+                    }
+                }catch (error: Exception) {
+                    showError(error)
                 }
-            }, {
-                creaEventoEvent.value = it
-            }, {
-                showError(it)
-            }, {
-                // The fourth callback clears the event with null, so observers must treat a null
-                // CreaEventoResponse as a value they can receive.
-                creaEventoEvent.value = null
-            }, compositeDisposable)
+            }
         }
     }
 
+    /**
+     * A successful send reloads the message list through creaMessaggi; a refused one posts false on
+     * messageError.
+     */
+    fun addStructureMessage(idStructure: String, message: String) {
+        uiScope.launch {
+            withContext(Dispatchers.IO) {
+                try {
+                    if (placeDetailRepository.addStructureMessage(idStructure, message))
+                        creaMessaggi()
+                    else messageError.postValue(false)
+                } catch (e: Exception){
+                    showError(e)
+                }
+            }
+        }
+    }
+
+    fun creaPartita(creaPartitaRequest: CreaPartitaRequest) {
+        uiScope.launch {
+            withContext(Dispatchers.IO) {
+                try {
+                    val creaPartitaResponse = placeDetailRepository.creaPartita(creaPartitaRequest)
+                    if (creaPartitaResponse.success) {
+
+                        val beginDate = Calendar.getInstance()
+                        val endDate = Calendar.getInstance()
+                        try {
+                            val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.ITALY)
+                            beginDate.timeZone = TimeZone.getTimeZone("Europe/Rome")
+                            // Pattern X reads a zone like Z or +01:00, so the instant is exact; the
+                            // Rome zone only affects the fields read below.
+                            beginDate.time = dateFormat.parse(creaPartitaResponse.obj!!.begin)
+                            endDate.timeZone = TimeZone.getTimeZone("Europe/Rome")
+                            endDate.time = dateFormat.parse(creaPartitaResponse.obj!!.end)
+                        } catch (ex: Exception) {
+                            // Fallback: drop the trailing character and read the fields as GMT by
+                            // hand
+                            val beginD = creaPartitaResponse.obj!!.begin.substring(
+                                0,
+                                creaPartitaResponse.obj!!.begin.length - 1
+                            ).split("T", "-", ":", ".")
+                            beginDate.timeZone = TimeZone.getTimeZone("GMT")
+                            // Calendar months are zero-based, hence the minus one; unset fields
+                            // like milliseconds keep their current-time values.
+                            beginDate.set(
+                                beginD[0].toInt(),
+                                beginD[1].toInt() - 1,
+                                beginD[2].toInt(),
+                                beginD[3].toInt(),
+                                beginD[4].toInt(),
+                                beginD[5].toInt()
+                            )
+                            // Reading timeInMillis forces the GMT fields to be computed before the
+                            // zone switch, so Rome fields show the same instant, e.g. 18:30 GMT
+                            // becomes 20:30 in summer.
+                            beginDate.timeInMillis = beginDate.timeInMillis
+                            beginDate.timeZone = TimeZone.getTimeZone("Europe/Rome")
+
+                            val endD = creaPartitaResponse.obj!!.end.substring(
+                                0,
+                                creaPartitaResponse.obj!!.end.length - 1
+                            ).split("T", "-", ":", ".")
+                            endDate.timeZone = TimeZone.getTimeZone("GMT")
+                            endDate.set(
+                                endD[0].toInt(),
+                                endD[1].toInt() - 1,
+                                endD[2].toInt(),
+                                endD[3].toInt(),
+                                endD[4].toInt(),
+                                endD[5].toInt()
+                            )
+                            endDate.timeInMillis = endDate.timeInMillis
+                            endDate.timeZone = TimeZone.getTimeZone("Europe/Rome")
+                        }
+
+                        // Zero-pads to two digits, e.g. 9:5 becomes "09:05".
+                        var beginTime =
+                            if (beginDate.get(Calendar.HOUR_OF_DAY).toString().length < 2)
+                                "0" + beginDate.get(Calendar.HOUR_OF_DAY)
+                            else
+                                beginDate.get(Calendar.HOUR_OF_DAY).toString()
+                        beginTime += ":"
+                        beginTime +=
+                            if (beginDate.get(Calendar.MINUTE).toString().length < 2)
+                                "0" + beginDate.get(Calendar.MINUTE)
+                            else
+                                beginDate.get(Calendar.MINUTE).toString()
+
+                        // Day and month are not padded and the year keeps its last two digits, e.g.
+                        // 3/5/24.
+                        val data = beginDate.get(Calendar.DAY_OF_MONTH)
+                            .toString() + "/" + (beginDate.get(Calendar.MONTH) + 1) + "/" + beginDate.get(Calendar.YEAR)
+                            .toString().substring(2)
+
+                        val data1 = endDate.get(Calendar.DAY_OF_MONTH)
+                            .toString() + "/" + (endDate.get(Calendar.MONTH) + 1) + "/" + endDate.get(Calendar.YEAR)
+                            .toString().substring(2)
+
+                        var endTime =
+                            if (endDate.get(Calendar.HOUR_OF_DAY).toString().length < 2)
+                                "0" + endDate.get(Calendar.HOUR_OF_DAY)
+                            else
+                                endDate.get(Calendar.HOUR_OF_DAY).toString()
+                        endTime += ":"
+                        endTime +=
+                            if (endDate.get(Calendar.MINUTE).toString().length < 2)
+                                "0" + endDate.get(Calendar.MINUTE)
+                            else
+                                endDate.get(Calendar.MINUTE).toString()
+
+                        val event = Event(
+                            if (creaPartitaResponse.obj!!.type == "event") 3 else 2,
+                            creaPartitaResponse.obj!!.idUtente,
+                            data,
+                            data1,
+                            placeDetailEntity!!.distance.toString(),
+                            "",
+                            creaPartitaResponse.obj!!.userPic,
+                            creaPartitaResponse.obj!!.name,
+                            placeDetailEntity!!.name,
+                            location = creaPartitaResponse.obj!!.name,
+                            idStruttura = placeId,
+                            lat = creaPartitaResponse.obj!!.lat,
+                            lng = creaPartitaResponse.obj!!.lng,
+                            rating = 0,
+                            description = creaPartitaResponse.obj!!.description!!,
+                            nomeUtente = creaPartitaResponse.obj!!.utenteCreatore,
+                            id = creaPartitaResponse.obj!!.eventID,
+                            beginHour = beginTime,
+                            endHour = endTime,
+                            ended = false
+                        )
+
+                        // The cast requires events to be an ArrayList; the new event is appended to
+                        // the same list, which is posted again.
+                        val eventi = placeDetailEntity!!.events as ArrayList<Event>
+                        eventi.add(event)
+                        placeDetailEntity!!.events = eventi
+
+                        events.postValue(placeDetailEntity!!.events as ArrayList<Event>)
+                    }
+                    // Posted whether or not success is true, so observers see failed responses as
+                    // well.
+                    creaPartitaEvent.postValue(creaPartitaResponse)
+                } catch (ex: Exception) {
+                    showError(ex)
+                }
+            }
+        }
+    }
+
+    fun creaEvento(creaEventoRequest: CreaEventoRequest) {
+        uiScope.launch {
+            withContext(Dispatchers.IO){
+                try{
+                    // Long.MIN_VALUE marks "no end time", and it is sent to the repository as null.
+                    if(creaEventoRequest.end == Long.MIN_VALUE){
+                        creaEventoRequest.end = null
+                    }
+                    val res = placeDetailRepository.creaEvento(creaEventoRequest)
+                    if(res.success){
+                        var imageUrl = ""
+                        val r = res.obj!!
+                        // An empty backgroundUrl means no picture, so the upload is skipped and
+                        // imageUrl stays empty.
+                        val resUpload: UploadEventPicResponse? = if(creaEventoRequest.backgroundUrl == ""){
+                            null
+                        } else {
+                            placeDetailRepository.uploadProfilePic(r.eventID, creaEventoRequest.backgroundUrl)
+                        }
+
+                        if(creaEventoRequest.backgroundUrl != ""){
+                            // A failed upload is not an error here: the event is still added, just
+                            // without an image.
+                            if(resUpload!!.status == 200){
+                                imageUrl = resUpload.imageUrl!!
+                            }
+                        }
+                        val inizioC: Calendar = Calendar.getInstance()
+                        val fineC: Calendar = Calendar.getInstance()
+                        val dataInizio: String
+                        val orarioInizio: String
+                        val dataFine: String
+                        val orarioFine: String
+                        try {
+                            // The server sends UTC timestamps such as 2024-03-10T18:30:00.000Z. The
+                            // fields are read in Europe/Rome time, so 18:30Z shows as 19:30 in
+                            // winter.
+                            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.ITALY)
+                            inizioC.time = format.parse(r.begin)
+                            inizioC.timeZone = TimeZone.getTimeZone("Europe/Rome")
+                            fineC.timeZone = TimeZone.getTimeZone("Europe/Rome")
+                            fineC.time = format.parse(r.end)
+                        } catch (e: Exception) {
+                            // Fallback: split the UTC timestamp by hand, dropping the trailing zone
+                            // designator
+                            val input = r.begin.substring(0, r.begin.length - 1)
+                            val dateTime = input.split("T", "-", ":", ".")
+                            inizioC.timeZone = TimeZone.getTimeZone("GMT")
+                            inizioC.set(
+                                dateTime[0].toInt(),
+                                dateTime[1].toInt() - 1,
+                                dateTime[2].toInt(),
+                                dateTime[3].toInt(),
+                                dateTime[4].toInt(),
+                                dateTime[5].toInt()
+                            )
+                            // Reading timeInMillis forces the fields set in GMT to be computed
+                            // before the zone is switched. Without it, the fields would be read as
+                            // Rome time.
+                            inizioC.timeInMillis = inizioC.timeInMillis
+                            inizioC.timeZone = TimeZone.getTimeZone("Europe/Rome")
+
+                            val input2 = r.end.substring(0, r.end.length - 1)
+                            val dateTime2 = input2.split("T", "-", ":", ".")
+                            fineC.timeZone = TimeZone.getTimeZone("GMT")
+                            fineC.set(
+                                dateTime2[0].toInt(),
+                                dateTime2[1].toInt() - 1,
+                                dateTime2[2].toInt(),
+                                dateTime2[3].toInt(),
+                                dateTime2[4].toInt(),
+                                dateTime2[5].toInt()
+                            )
+                            fineC.timeInMillis = fineC.timeInMillis
+                            fineC.timeZone = TimeZone.getTimeZone("Europe/Rome")
+                        }
+                        // Hours and minutes are zero-padded to two digits, so 9:5 shows as "09:05".
+                        val oraInizio: String =
+                            if (inizioC[Calendar.HOUR_OF_DAY].toString().length < 2) "0" + inizioC[Calendar.HOUR_OF_DAY].toString() else inizioC[
+                                Calendar.HOUR_OF_DAY].toString()
+                        val minutoInizio: String =
+                            if (inizioC[Calendar.MINUTE].toString().length == 1) "0" + inizioC[Calendar.MINUTE].toString() else inizioC[
+                                Calendar.MINUTE].toString()
+                        orarioInizio = "$oraInizio:$minutoInizio"
+                        // The date is day/month/two-digit year with no padding, for example 5/3/24.
+                        dataInizio = inizioC[Calendar.DAY_OF_MONTH]
+                            .toString() + "/" + (inizioC[Calendar.MONTH] + 1) + "/" + inizioC[Calendar.YEAR].toString()
+                            .substring(2)
+
+                        val giornoFine: String = fineC[Calendar.DAY_OF_MONTH].toString()
+                        val meseFine: String = (fineC[Calendar.MONTH] + 1).toString()
+                        val annoFine: String = fineC[Calendar.YEAR].toString().substring(2)
+                        dataFine = "$giornoFine/$meseFine/$annoFine"
+                        orarioFine =
+                            (if (fineC[Calendar.HOUR_OF_DAY].toString().length < 2) "0" + fineC[Calendar.HOUR_OF_DAY].toString() else fineC[
+                                Calendar.HOUR_OF_DAY].toString()) + ":" + (if (fineC[Calendar.MINUTE].toString().length == 1 )
+                                        "0" + fineC[Calendar.MINUTE].toString() else
+                                            fineC[Calendar.MINUTE].toString())
+                        // An "event" type maps to 3; any other value maps to 2.
+                        val type = if (r.type == "event") 3 else 2
+                        val newEvent = Event(
+                            type,
+                            r.idUtente,
+                            dataInizio,
+                            dataFine,
+                            placeDetailEntity!!.distance.toString(),
+                            imageUrl,
+                            r.userPic,
+                            r.name,
+                            structureName = null,
+                            app.getString(R.string.event_has_created_the_event, r.utenteCreatore),
+                            placeId,
+                            0.0,
+                            0.0,
+                            0,
+                            r.description!!,
+                            orarioInizio,
+                            orarioFine,
+                            false,
+                            null,
+                            r.eventID,
+                            false
+                        )
+                        // This assumes the cached events list is a mutable ArrayList and appends to
+                        // it in place, so the new event shows at once.
+                        val slightlyoldeEvents = (placeDetailEntity!!.events as ArrayList<Event>)
+                        slightlyoldeEvents.add(newEvent)
+                        placeDetailEntity!!.events = slightlyoldeEvents
+                        events.postValue(placeDetailEntity!!.events as ArrayList<Event>)
+                    }
+                    // The raw response is posted whether or not it succeeded, so the caller can
+                    // react to a failure too.
+                    creaEventoEvent.postValue(res)
+
+                } catch (e: Exception) {
+                    showError(e)
+                }
+            }
+        }
+    }
+
+    /**
+     * Any failure, including a null response, goes to showError. The local rating is only touched
+     * when the status is 200 and a fresh score comes back.
+     */
     fun valutaStruttura(valutazione: Int) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.valutaStruttura(placeId, valutazione)
-                }, {
-                    valutaStrutturaEvent.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    val structrureRequest =  VoteStructrureRequest(structureRating=valutazione)
+                    val voteStructureResponse = placeDetailRepository.valutaStruttura(structrureRequest, placeId)
+                    if(voteStructureResponse!!.status == 200){
+                        val newRating = placeDetailRepository.getRating(placeId)
+                        if(newRating!=null){
+                            // A first vote raises the vote count by one, but re-voting (update
+                            // true) keeps it. For example, 10 votes with a first vote gives 11,
+                            // while a re-vote stays at 10.
+                            if(!voteStructureResponse.update){
+                                placeDetailEntity!!.numeroValutazioni++
+                            }
+                            placeDetailEntity!!.score = newRating
+                            postPlaceDetail()
+                            valutaStrutturaEvent.postValue(R.string.valuta_succesfull)
+                        }
+                    }
+                } catch (e: Exception) {
+                    showError(e)
+                }
             }
         }
     }
@@ -229,57 +524,68 @@ class PlaceDetailViewModel constructor
         placeDetail.postValue(placeDetailEntity)
     }
 
-    fun addFavouriteStructure(structureId: String) {
+    /**
+     * On success the cached detail is marked as a favourite and re-posted, so the screen updates
+     * without a new fetch.
+     */
+    fun addFavouriteStructure(idStructure: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.addFavouriteStructure(structureId)
-                }, {
-                    favouriteStructure.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    if (placeDetailRepository.addFavouriteStructure(idStructure)){
+                        favouriteStructure.postValue(app.getString(R.string.favourite_structure_succesfull))
+                        placeDetailEntity!!.isPref = true
+                        postPlaceDetail()
+                    } else
+                        favouriteStructure.postValue(app.getString(R.string.generic_error))
+                } catch (e: Exception){
+                     showError(e)
+                }
             }
         }
     }
 
-    // Adding and removing a favourite both publish to favouriteStructure, so observers cannot tell
-    // the two operations apart by the event alone.
     fun removeFavouriteStructure(structureId: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.removeFavouriteStructure(structureId)
-                }, {
-                    favouriteStructure.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    placeDetailRepository.removeFavouriteStructure(structureId)?.let {
+                        if(it) {
+                            // The flag is cleared only after the server confirms the removal.
+                            favouriteStructure.postValue(app.getString(R.string.favourite_structure_remove))
+                            // This throws if the detail is not loaded yet, and that error goes to
+                            // showError.
+                            placeDetailEntity!!.isPref = false
+                            postPlaceDetail()
+                        } else {
+                            favouriteStructure.postValue(app.getString(R.string.generic_error))
+                        }
+                    }
+                }catch (error: Exception) {
+                    showError(error)
+                }
             }
         }
     }
 
     fun setPlaceCheckin() {
-        // lastLocation can yield null when the provider has no cached fix. The check-in is then
-        // still sent, with lat and lng both null.
-        fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
+        // lastLocation can yield null when the provider has no cached fix. A null location shows a
+        // GPS-disabled message instead of calling the repository.
+        fusedLocationProviderClient.lastLocation.addOnSuccessListener { loc: Location? ->
             uiScope.launch {
-                safeCallCoroutine({
-                    withContext(Dispatchers.IO) {
-                        placeDetailRepository.setPlaceCheckin(
-                            lat = location?.latitude,
-                            lng = location?.longitude,
-                            placeId = placeId
-                        )
+                withContext(Dispatchers.IO) {
+                    try {
+                        if(loc != null)
+                            // A null check-in result posts nothing.
+                            placeDetailRepository.setPlaceCheckin(placeId, loc)?.let {
+                                checkinEvent.postValue(it)
+                            }
+                        else
+                            showError.postValue(app.getString(R.string.gps_disabled))
+                    }catch (error: Exception) {
+                        showError(error)
                     }
-                }, {
-                    checkinEvent.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                }
             }
         }
     }
@@ -287,30 +593,31 @@ class PlaceDetailViewModel constructor
     fun getShopOrari(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.getShopOrari(id)
-                }, {
-                    shopOrari.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    // Whatever the repository returns, null included, is posted as is.
+                    shopOrari.postValue(placeDetailRepository.getShopOrari(id))
+                }catch (error: Exception) {
+                    showError(error)
+                }
             }
         }
     }
 
-    // Like addStructureMessage, a successful upload publishes nothing, and only errors are
-    // surfaced.
+    /**
+     * Failures are sent to showError. structImages is only posted when the upload response is not
+     * empty.
+     */
     fun uploadStructPic(structId: String, filePath: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                safeCallCoroutine({
-                    placeDetailRepository.uploadPlacePic(structId, filePath)
-                }, {
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    val uploadPicResponse = placeDetailRepository.uploadStructPic(structId, filePath)
+                    if(uploadPicResponse.isNotEmpty()){
+                        structImages.postValue(placeDetailEntity!!)
+                    }
+                } catch (e: Exception) {
+                    showError(e)
+                }
             }
         }
     }
@@ -318,28 +625,24 @@ class PlaceDetailViewModel constructor
     fun modificaStruct(request: Any, type: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                // The endpoint is chosen by an exact, case-sensitive match on "pro". Any other
-                // type, including an empty one, goes to modificaBase.
-                safeCallCoroutine({
-                    // "pro" structures use a dedicated endpoint
-                    if (type == "pro")
-                        placeDetailRepository.modificaPro(request, placeId)
-                    else
-                        placeDetailRepository.modificaBase(request, placeId)
-                }, {
-                    modificaStreet.postValue(it)
-                }, {
-                    showError(it)
-                }, {
-                }, compositeDisposable)
+                try {
+                    // A null result posts nothing, so observers see no outcome.
+                    placeDetailRepository.modificaStruct(request,placeId,type)?.let {
+                        if(it){
+                            modificaStreet.postValue(true)
+                        }else{
+                            modificaStreet.postValue(false)
+                        }
+                    }
+                }catch (error: Exception) {
+                    showError(error)
+                }
             }
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        // This stops any Rx subscriptions registered through safeCallCoroutine once the ViewModel
-        // is discarded.
         compositeDisposable.clear()
     }
 

@@ -69,11 +69,10 @@ class BindingLayoutsTest {
     @Test
     fun everyViewBindingInflatesItsLayout() {
         val failures = failuresOf { type ->
-            // FragmentReportRankedMatchBinding binds a data-binding include, which needs the mappers
-            // that are not in the build yet; LoginActivityBinding's <fragment> nav host only comes
-            // up inside its activity (LoginFragmentTest opens it there).
+            // LoginActivityBinding's <fragment> nav host only comes up inside its activity
+            // (LoginFragmentTest opens it there).
             if (ViewBinding::class.java.isAssignableFrom(type) && !type.isInterface && type.superclass == Any::class.java
-                && type != FragmentReportRankedMatchBinding::class.java && type != LoginActivityBinding::class.java) {
+                && type != LoginActivityBinding::class.java) {
                 val inflater = inflater
                 val parent = FrameLayout(inflater.context)
                 val withFlag = type.methods.find { it.name == "inflate" && it.parameterCount == 3 }

@@ -53,7 +53,7 @@ class GetPartiteWithContext(
                     val allMatches: ArrayList<Event> = ArrayList()
                     allMatches.addAll(partiteMatchFragment)
                     allMatches.addAll(freemiumMatches)
-                    viewModel.setArrayPartite(allMatches)
+                    viewModel.arrayPartite = allMatches
                     viewModel.matchesDisplayed.postValue(allMatches)
                 }
             } catch (e: Exception) {

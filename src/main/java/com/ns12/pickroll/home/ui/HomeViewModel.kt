@@ -52,9 +52,9 @@ import retrofit2.HttpException
 class HomeViewModel(val context: Application,
                     val repository: HomeEventsRepository,
                     val app: Application,
-                    private val repoEventi: EventsRepository,
+                    val repoEventi: EventsRepository,
                     private val repoEventi3x3: FIP3x3EventsRepository,
-                    private val freemiumRepository: FreemiumRepository)
+                    val freemiumRepository: FreemiumRepository)
     : AndroidViewModel(context) {
 
     lateinit var lastLocationEv: Location
@@ -146,7 +146,7 @@ class HomeViewModel(val context: Application,
         // unchanged.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener {
             uiScope.launch {
-                loadEventi(frag, it)
+                GetEventiAction(this@HomeViewModel, frag, it).run()
             }
         }
     }
@@ -215,7 +215,7 @@ class HomeViewModel(val context: Application,
         // As in getEventi, a null last location reaches loadPartite unchanged.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener {
             uiScope.launch {
-                loadPartite(frag, it)
+                GetPartiteWithContext(this@HomeViewModel, frag, it)()
             }
         }
     }
@@ -226,7 +226,7 @@ class HomeViewModel(val context: Application,
             // The request body runs on the IO dispatcher while the launch stays on the main scope;
             // the same pattern is used by the other request wrappers below.
             withContext(Dispatchers.IO) {
-                deleteEventRequest(event)
+                DeleteEventAction(this@HomeViewModel, event).run()
             }
         }
     }
@@ -236,7 +236,7 @@ class HomeViewModel(val context: Application,
         // A null last location reaches loadPlace unchanged.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener {
             uiScope.launch {
-                loadPlace(id, it)
+                GetPlaceWithContext(this@HomeViewModel, id, it)()
             }
         }
     }
@@ -245,7 +245,7 @@ class HomeViewModel(val context: Application,
     fun modificaEvent(event: Event, request: ModificaPartitaRequest) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                modificaEventRequest(event, request)
+                modifyEvent(event, request)
             }
         }
     }
@@ -254,7 +254,7 @@ class HomeViewModel(val context: Application,
     fun getEventPeople(event: Event) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                loadEventPeople(event)
+                GetEventPeopleAction(this@HomeViewModel, event).run()
             }
         }
     }
@@ -263,7 +263,7 @@ class HomeViewModel(val context: Application,
     fun addPeople(eventId: String, choice: Int) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                addPeopleRequest(eventId, choice)
+                AddPeopleAction(this@HomeViewModel, eventId, choice).run()
             }
         }
     }
@@ -281,7 +281,7 @@ class HomeViewModel(val context: Application,
     fun isCreator(eventId: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                checkCreator(eventId)
+                IsCreatorBody(this@HomeViewModel, eventId)()
             }
         }
     }
@@ -291,7 +291,7 @@ class HomeViewModel(val context: Application,
         // A null last location reaches loadInterstitial unchanged.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener {
             uiScope.launch {
-                loadInterstitial(it)
+                GetInterstitialAction(this@HomeViewModel, it).run()
             }
         }
     }
@@ -309,7 +309,7 @@ class HomeViewModel(val context: Application,
     fun uploadProfilepic(eventId: String, path: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                uploadProfilePicRequest(eventId, path)
+                uploadPicture(eventId, path)
             }
         }
     }

@@ -7,13 +7,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * Implementing FunctionAdapter gives equality by the wrapped lambda, so a new wrapper around the
  * same function still matches one already registered.
  */
-class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any>, FunctionAdapter {
+class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(p0: Any?) {
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Any observer that is also a FunctionAdapter with an equal delegate counts as equal.

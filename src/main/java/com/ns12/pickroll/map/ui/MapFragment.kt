@@ -530,7 +530,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
         }
 
         mapViewModel.satellite.observe(this, object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 var stato = t
                 // The !! throws if the LiveData emits null. A true value leaves the satellite
                 // state unchanged, and false forces the normal map and hides the toggle.
@@ -554,11 +554,13 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
                 val place = requireArguments().getParcelable<Place>("place")
                 if (place != null) {
                     // The argument's longitudine is written into latitude and its latitudine into
-                    // longitude. mostraMarker swaps the same fields back on addPlace before
-                    // drawing it, so the camera and the marker use the same point.
+                    // longitude, and the place takes the swapped pair once, so the camera and the
+                    // marker that mostraMarker draws for addPlace use the same point.
                     val location = Location("")
                     location.latitude = place.longitudine
                     location.longitude = place.latitudine
+                    place.latitudine = location.latitude
+                    place.longitudine = location.longitude
                     moveCameraTo(LatLng(location.latitude, location.longitude))
                     addPlace = place
                     showBottomSheet(place)
@@ -1012,12 +1014,6 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
         // 3x3 markers. That is why both are rebuilt below.
         map.clear()
         if (addPlace != null) {
-            // Swaps latitudine and longitudine on addPlace in place. The object is changed each
-            // time this runs, so every new listOfPlace emission flips the pair again.
-            val lat = addPlace!!.longitudine
-            val londitudine = addPlace!!.latitudine
-            addPlace!!.latitudine = lat
-            addPlace!!.longitudine = londitudine
             // addPlace is appended to the list that the view model emitted, so the same place can
             // be added again on each emission.
             array?.add(addPlace!!)

@@ -1,5 +1,6 @@
 package com.ns12.pickroll.place_details.crea_partita
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -21,7 +22,7 @@ class CreaPartitaPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, val pla
      * Each tab gets a new fragment for the same place id. Any position other than 0 gives the
      * ranked match fragment.
      */
-    override fun createFragment(position: Int) =
+    override fun createFragment(position: Int): Fragment =
         when(position){
             0 -> CreaPartitaStandardFragment.getInstance(placeId)
             else -> CreateRankedMatchFragment.getInstance(placeId)

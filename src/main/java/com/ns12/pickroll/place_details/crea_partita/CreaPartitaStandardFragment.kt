@@ -67,7 +67,7 @@ class CreaPartitaStandardFragment : Fragment(), DatePickerDialog.OnDateSetListen
         // The view model is resolved from the grandparent fragment, so this fragment shares its
         // state and creation event with the enclosing place screen.
         placeDetailViewModel = requireParentFragment().requireParentFragment().getViewModel()
-        binding.creaPartitaReq = CreaPartitaRequest(placeId = placeDetailViewModel.placeId)
+        binding.creaPartitaReq = CreaPartitaRequest(structureId = placeDetailViewModel.placeId)
         inizio = Calendar.getInstance()
         // Long.MIN_VALUE marks a start that has not been chosen yet
         inizio.timeInMillis = Long.MIN_VALUE

@@ -159,7 +159,7 @@ class ModificaPartitaFragment: DialogFragment(), DatePickerDialog.OnDateSetListe
                 //TODO nullare il campo playersPerTeam, gestito dalla crea partita
                 val datiNuovaPartita = ModificaPartitaRequest(
                     name = binding.nomePartita.text.toString(),
-                    beginDate = inizio.timeInMillis,
+                    begin = inizio.timeInMillis,
                     description = binding.descrizione.text.toString()
                 )
 

@@ -177,7 +177,7 @@ class DettaglioPartitaFragment : DialogFragment() {
         // These observers are registered with the fragment, not the view, as lifecycle owner, and
         // most of them touch binding. binding exists only after onCreateView, so a value delivered
         // before then would fail on the lateinit access.
-        homeViewModel.getUserEventInterested().observe(this, Observer {
+        homeViewModel.userEventInterested.observe(this, Observer {
             if (it.partecipant) {
                 setGiochero()
             } else if (it.interested) {
@@ -188,7 +188,7 @@ class DettaglioPartitaFragment : DialogFragment() {
         })
         // Index 0 holds the participants and index 1 the interested users. The list must have at
         // least two entries.
-        homeViewModel.getInterestedPeople().observe(this, Observer { giocatori ->
+        homeViewModel.interestedPeople.observe(this, Observer { giocatori ->
             if (giocatori[0].size == 0) {
                 binding.frasePartecipanti.visibility = View.VISIBLE
             } else {
@@ -203,7 +203,7 @@ class DettaglioPartitaFragment : DialogFragment() {
             }
             setAdapter(giocatori)
         })
-        homeViewModel.getAddInterestedPeople().observe(this, Observer {
+        homeViewModel.addInterestedPeople.observe(this, Observer {
             // Only true values act. After a change the people lists are reloaded and an
             // interstitial is requested.
             if (it) {
@@ -213,26 +213,26 @@ class DettaglioPartitaFragment : DialogFragment() {
                 homeViewModel.getInterstitial_2()
             }
         })
-        homeViewModel.getInterstitial().observe(this, Observer {
+        homeViewModel.interstitial.observe(this, Observer {
             // An empty string means there is no interstitial to show.
             if (it != "") {
                 InterstitialFragment.getInstance(it).show(childFragmentManager, "")
             }
         })
-        homeViewModel.getAddPartecipantPeople().observe(this, Observer {
+        homeViewModel.addPartecipantPeople.observe(this, Observer {
             if (it) {
                 setGiochero()
                 homeViewModel.getEventPeople(event)
                 homeViewModel.getInterstitial_2()
             }
         })
-        homeViewModel.getRemoveInterestedPeople().observe(this, Observer {
+        homeViewModel.removeInterestedPeople.observe(this, Observer {
             if (it) {
                 setDefault()
                 homeViewModel.getEventPeople(event)
             }
         })
-        homeViewModel.getEventCreator().observe(this, Observer {
+        homeViewModel.eventCreator.observe(this, Observer {
             if (it) {
                 binding.modifica.visibility = View.VISIBLE
                 binding.elimina.visibility = View.VISIBLE
@@ -241,7 +241,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                 binding.elimina.visibility = View.GONE
             }
         })
-        homeViewModel.getShowError().observe(this, Observer {
+        homeViewModel.showError.observe(this, Observer {
             var toast = Toast.makeText(
                 context, it,
                 Toast.LENGTH_SHORT
@@ -249,7 +249,7 @@ class DettaglioPartitaFragment : DialogFragment() {
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         })
-        homeViewModel.getDeleteEvent().observe(this, Observer {
+        homeViewModel.deleteEvent.observe(this, Observer {
             // 200 deletes, 401 warns according to the event type, and 500 shows a generic error.
             // Other codes are ignored.
             when (it) {
@@ -264,7 +264,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                         // Removes the event from the parent's cached place detail, so the list no
                         // longer shows it after dismissal. Removal relies on Event equality, and
                         // the events list must be an ArrayList for the cast to succeed.
-                        var eventsPlace = (parentFragment as PlaceEventsFragment).placeDetailViewModel.getPlaceDetailEntity()!!
+                        var eventsPlace = (parentFragment as PlaceEventsFragment).placeDetailViewModel.placeDetailEntity!!
                         var events = (eventsPlace.events as ArrayList<Event>)
                         events.remove(event)
                         eventsPlace.events = events
@@ -300,7 +300,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                 }
             }
         })
-        homeViewModel.getUpdateEvent().observe(this, Observer {
+        homeViewModel.updateEvent.observe(this, Observer {
             if (it.status == 200) {
                 val newBeginCal = Calendar.getInstance()
                 val newEndCal = Calendar.getInstance()

@@ -33,7 +33,7 @@ class CheckinViewModel(val checkinRepository: CheckinRepository, val context: Ap
     private val viewModelJob = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    val notificaLive: MutableLiveData<Pair<Int, String>> = MutableLiveData()
+    val notificaLive: MutableLiveData<Pair<Int, String?>> = MutableLiveData()
     val errorLive: SingleLiveEvent<String> = SingleLiveEvent()
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var lastLocation: Location

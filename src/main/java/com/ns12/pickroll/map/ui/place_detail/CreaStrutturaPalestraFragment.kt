@@ -238,12 +238,12 @@ class CreaStrutturaPalestraFragment : Fragment() {
         binding.salva.setOnClickListener {
             var request = CreaStrutturaPalestraRequest(
                 name = binding.nomeCampetto.getText().toString(),
-                docce = binding.spinnerDocce.selectedItemPosition - 1,
-                tribune = binding.spinnerTribune.selectedItemPosition - 1,
-                pavimentazione = binding.spinnerPavimentazione.selectedItemPosition - 1,
+                hasShowers = binding.spinnerDocce.selectedItemPosition - 1,
+                hasPlatforms = binding.spinnerTribune.selectedItemPosition - 1,
+                flooring = binding.spinnerPavimentazione.selectedItemPosition - 1,
                 disabili = binding.spinnerDisabili.selectedItemPosition - 1,
-                parcheggio = binding.spinnerParcheggio.selectedItemPosition - 1,
-                descrizione = binding.descrizione.text.toString()
+                hasParking = binding.spinnerParcheggio.selectedItemPosition - 1,
+                description = binding.descrizione.text.toString()
             )
 
             // The coordinates arrive in the arguments as strings and are parsed only when saving.

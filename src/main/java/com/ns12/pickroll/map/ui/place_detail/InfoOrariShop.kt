@@ -40,7 +40,7 @@ class InfoOrariShop : Fragment(){
         var giorni = arrayListOf<OrariShop>()
         // The observer is tied to viewLifecycleOwner, so updates stop when the view is destroyed
         // and none arrive afterwards.
-        placeDetailViewModel.getShopOrari().observe(viewLifecycleOwner, Observer {
+        placeDetailViewModel.shopOrari.observe(viewLifecycleOwner, Observer {
             giorni = orariConverter(it)
             displayOrari(giorni)
         })

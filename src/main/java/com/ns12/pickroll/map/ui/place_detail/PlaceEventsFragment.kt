@@ -99,7 +99,7 @@ class PlaceEventsFragment : Fragment() {
             // null at that moment.
             dettaglioPartitaFragment.setOnDismissListener { dialog ->
                 //Recupero eventuali modifiche
-                placeDetailViewModel.events.postValue(placeDetailViewModel.getPlaceDetailEntity()!!.events as ArrayList<Event>)
+                placeDetailViewModel.events.postValue(placeDetailViewModel.placeDetailEntity!!.events as ArrayList<Event>)
             }
             dettaglioPartitaFragment.show(childFragmentManager, "")
         }

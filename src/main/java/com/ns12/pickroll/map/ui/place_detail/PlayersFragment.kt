@@ -46,7 +46,7 @@ class PlayersFragment : Fragment() {
         // The view model is taken from the parent fragment, so this list shares the place data the
         // parent loads; it throws if there is no parent.
         placeDetailViewModel = parentFragment!!.getViewModel()
-        placeDetailViewModel.getPlayersObbservable().observe(this,object:Observer<ArrayList<Player>>{
+        placeDetailViewModel.playersObbservable.observe(this,object:Observer<ArrayList<Player>>{
             override fun onChanged(lista: ArrayList<Player>) {
                 // An empty list only shows the placeholder text and leaves any earlier adapter on
                 // screen.

@@ -116,7 +116,7 @@ class CreateRankedMatchFragment : Fragment(), DatePickerDialog.OnDateSetListener
                         // Clearing focus fires the text fields' focus listeners, so the name and
                         // description are saved to the view model before the type changes.
                         binding.root.clearFocus()
-                        createRankedMatchViewModel.rankedMatchType = item
+                        createRankedMatchViewModel.setRankedMatchType(item)
                     }
 
                 }
@@ -128,15 +128,15 @@ class CreateRankedMatchFragment : Fragment(), DatePickerDialog.OnDateSetListener
             if (!hasFocus) {
                 // Text is copied to the view model only when the field loses focus, not on each
                 // keystroke.
-                createRankedMatchViewModel.name = binding.edtxGameName.text.toString()
+                createRankedMatchViewModel.setName(binding.edtxGameName.text.toString())
             }
         }
 
         binding.edtxGameDescription.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 Timber.d("description focus changed")
-                createRankedMatchViewModel.description =
-                        binding.edtxGameDescription.text.toString()
+                createRankedMatchViewModel.setDescription(
+                        binding.edtxGameDescription.text.toString())
             }
         }
 
@@ -165,7 +165,7 @@ class CreateRankedMatchFragment : Fragment(), DatePickerDialog.OnDateSetListener
             Timber.d("selected match type => ${status.rankedMatchType}")
             // A null type leaves the grid's current selection as it is.
             status.rankedMatchType?.let {
-                rankedMatchGridAdapter.selectedItem = it
+                rankedMatchGridAdapter.setSelectedItem(it)
                 rankedMatchGridAdapter.notifyDataSetChanged()
             }
         })
@@ -222,7 +222,7 @@ class CreateRankedMatchFragment : Fragment(), DatePickerDialog.OnDateSetListener
         binding.edtxGameName.setOnFocusChangeListener { _, hasFocus ->
             Timber.d("name focus changed focused => $hasFocus")
             if (!hasFocus) {
-                createRankedMatchViewModel.name = binding.edtxGameName.text.toString()
+                createRankedMatchViewModel.setName(binding.edtxGameName.text.toString())
             }
         }
 
@@ -234,8 +234,8 @@ class CreateRankedMatchFragment : Fragment(), DatePickerDialog.OnDateSetListener
         binding.edtxGameDescription.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 Timber.d("description focus changed")
-                createRankedMatchViewModel.description =
-                        binding.edtxGameDescription.text.toString()
+                createRankedMatchViewModel.setDescription(
+                        binding.edtxGameDescription.text.toString())
             }
         }
     }
@@ -296,7 +296,7 @@ class CreateRankedMatchFragment : Fragment(), DatePickerDialog.OnDateSetListener
         // Only the date fields are set, and the time of day stays at the current moment. The view
         // model gets date and time as separate Calendar objects.
         c.set(year, month, dayOfMonth)
-        createRankedMatchViewModel.matchDate = c
+        createRankedMatchViewModel.setMatchDate(c)
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
@@ -305,7 +305,7 @@ class CreateRankedMatchFragment : Fragment(), DatePickerDialog.OnDateSetListener
         // Only the hour and minute are set, and the date part is today in Rome.
         c.set(Calendar.HOUR_OF_DAY, hourOfDay)
         c.set(Calendar.MINUTE, minute)
-        createRankedMatchViewModel.matchTime = c
+        createRankedMatchViewModel.setMatchTime(c)
     }
 
     fun goPremium() {

@@ -80,17 +80,17 @@ class CreateRankedMatchViewModel(
         get() = _showLoading
 
     /**
-     * The initial begin and expiration are both the moment of creation, so createMatch fails the
+     * The initial begin and maxAllowedStartDate are both the moment of creation, so createMatch fails the
      * past-date check until a later date or time is chosen.
      */
     private val _createRankedMatchFormStatus = MutableLiveData(CreateRankedMatchForm(
         name = "",
         begin = now.timeInMillis,
-        placeId = placeId,
-        placeName = placeEntity.name,
-        date = dateFormatIT.format(Date(now.timeInMillis)),
-        time = hourFormatIT.format(Date(now.timeInMillis)),
-        expiration = now.timeInMillis
+        structureId = placeId,
+        structureName = placeEntity.name,
+        dateString = dateFormatIT.format(Date(now.timeInMillis)),
+        timeString = hourFormatIT.format(Date(now.timeInMillis)),
+        maxAllowedStartDate = now.timeInMillis
     ))
     val createRankedMatchFormStatus: LiveData<CreateRankedMatchForm>
         get() = _createRankedMatchFormStatus
@@ -126,7 +126,7 @@ class CreateRankedMatchViewModel(
         _createRankedMatchFormStatus.value?.let {
             _createRankedMatchFormStatus.value = it.copy(
                 begin = updatedBegin.timeInMillis,
-                date = dateFormatIT.format(updatedBegin.timeInMillis)
+                dateString = dateFormatIT.format(updatedBegin.timeInMillis)
             )
         }
     }
@@ -154,8 +154,8 @@ class CreateRankedMatchViewModel(
         _createRankedMatchFormStatus.value?.let {
             _createRankedMatchFormStatus.value = it.copy(
                 begin = updatedBegin.timeInMillis,
-                date = dateFormatIT.format(updatedBegin.timeInMillis),
-                time = hourFormatIT.format(updatedBegin.timeInMillis)
+                dateString = dateFormatIT.format(updatedBegin.timeInMillis),
+                timeString = hourFormatIT.format(updatedBegin.timeInMillis)
             )
         }
     }
@@ -304,7 +304,7 @@ class CreateRankedMatchViewModel(
                             _createRankedMatchFormStatus.value?.let { rankedMatchForm ->
                                 val expiration = if (it.isLifetime) null
                                 else dateTimeParser.parse(it.expiresAt)?.time ?: now.timeInMillis
-                                _createRankedMatchFormStatus.postValue(rankedMatchForm.copy(expiration = expiration))
+                                _createRankedMatchFormStatus.postValue(rankedMatchForm.copy(maxAllowedStartDate = expiration))
                             }
                         }
                     }

@@ -38,6 +38,12 @@ import org.koin.core.parameter.parametersOf
 
 import timber.log.Timber
 
+/**
+ * Bundle key under which a ranked match is passed to and read back from this fragment; both sides
+ * must use this constant.
+ */
+const val RANKED_MATCH_BUNDLE = "ranked_match"
+
 class EditRankedMatchFragment : DialogFragment(), DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener {
 
@@ -113,7 +119,7 @@ class EditRankedMatchFragment : DialogFragment(), DatePickerDialog.OnDateSetList
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
 
-        editRankedMatchViewModel.matchUpdated.observe(viewLifecycleOwner) {
+        editRankedMatchViewModel.matchUpdated.observe(this) {
 
             if (it) {
 

@@ -46,7 +46,7 @@ class EditRankedMatchViewModel(private val appContext: Application, private val 
     private val dateParser = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getDefault() }
     private val hourFormatIT = SimpleDateFormat("HH:mm", Locale.getDefault()).also { it.timeZone = TimeZone.getDefault() }
     /**
-     * The form's begin, date, time and expiresAt all start from this instant, read in the
+     * The form's begin, date, time and maxAllowedStartDate all start from this instant, read in the
      * Europe/Rome zone.
      */
     private val startTime = Calendar.getInstance().apply { timeZone = TimeZone.getTimeZone("Europe/Rome"); time = matchDetails.startDateTime }
@@ -57,19 +57,18 @@ class EditRankedMatchViewModel(private val appContext: Application, private val 
     private val _lockNonPremiumUser = MutableLiveData(false)
     private val _showError = SingleLiveEvent<String>()
     private val _showLoading = MutableLiveData<Boolean>()
-    private val _createRankedMatchFormStatus = with(matchDetails) { MutableLiveData(
+    private val _createRankedMatchFormStatus = MutableLiveData(
         CreateRankedMatchForm(
-        name = name,
-        nameStructure = structure.name,
-        structureId = structure.structureId,
+        name = matchDetails.name,
+        structureName = matchDetails.structure.name,
+        structureId = matchDetails.structure.structureId,
         dateString = dateParser.format(startTime.timeInMillis),
         timeString = hourFormatIT.format(Date(startTime.timeInMillis)),
         rankedMatchType = (matchDetails.maxParticipants/2).toRankedMatchType(),
         begin = startTime.timeInMillis,
-        description = description,
-        expiresAt = startTime.timeInMillis
+        description = matchDetails.description,
+        maxAllowedStartDate = startTime.timeInMillis
     ))
-    }
     private val _rankedMatchEvent = SingleLiveEvent<Event>()
     private val _matchUpdated = SingleLiveEvent<Boolean>()
 
@@ -250,8 +249,8 @@ class EditRankedMatchViewModel(private val appContext: Application, private val 
                         _createRankedMatchFormStatus.value?.also {
                             // A non-lifetime subscription gets its parsed expiry, or the match
                             // start if the expiry text does not parse; a lifetime one, or an
-                            // unknown isLifetime, clears expiresAt to null.
-                            _createRankedMatchFormStatus.postValue(it.copy(expiresAt = if(subscriptionCache.isLifetime == false) (dateTimeParser.parse(subscriptionCache.expiresAt)?.time ?: startTime.timeInMillis) else null))
+                            // unknown isLifetime, clears maxAllowedStartDate to null.
+                            _createRankedMatchFormStatus.postValue(it.copy(maxAllowedStartDate = if(subscriptionCache.isLifetime == false) (dateTimeParser.parse(subscriptionCache.expiresAt)?.time ?: startTime.timeInMillis) else null))
                         }
                     }
 

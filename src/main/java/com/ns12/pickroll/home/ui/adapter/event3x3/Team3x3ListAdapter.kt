@@ -65,7 +65,7 @@ class Team3x3ListAdapter(private val teamsList: List<Team3x3.UniqueTeam>, val te
      * Appending the current date makes each URL unique, so the logo is reloaded on every bind and
      * the placeholder shows while it loads.
      */
-    private fun setImageUrl(imageUrl: String, imageView: ImageView) {
+    private fun setImageUrl(imageUrl: String?, imageView: ImageView) {
         val options = RequestOptions().placeholder(R.drawable.ic_logo_3x3_2)
 
         Glide.with(imageView.context)

@@ -218,7 +218,7 @@ class RankedMatchDetailsFragment : DialogFragment() {
                         // Each side holds half of maxParticipants, and that count also picks the
                         // plural form. For example, maxParticipants 10 gives a label showing 5.
                         // With an odd total the division rounds down, so 7 gives 3.
-                        binding.txtvLblTeamA.text = resources.getQuantityString(R.plurals.ranked_match_participants_list_title, matchUi.match.maxParticipants / 2, getString(toRankedTeamStringResId(team.teamName)), (matchUi.match.maxParticipants / 2).toString())
+                        binding.txtvLblTeamA.text = resources.getQuantityString(R.plurals.ranked_match_participants_list_title, matchUi.match.maxParticipants / 2, getString(team.teamName.toRankedTeamStringResId()), (matchUi.match.maxParticipants / 2).toString())
 
                         val enableLeaveTeamButton = matchUi.leaveTeamAButtonEnabled && matchUi.matchEnabled
                         val enableJoinButton = matchUi.joinButtonTeamAEnabled && matchUi.matchEnabled
@@ -245,7 +245,7 @@ class RankedMatchDetailsFragment : DialogFragment() {
                     else -> { // team b
                         Timber.d("team $i participants => ${team.participants.size}")
 
-                        binding.txtvLblTeamB.text = resources.getQuantityString(R.plurals.ranked_match_participants_list_title, matchUi.match.maxParticipants / 2, getString(toRankedTeamStringResId(team.teamName)), (matchUi.match.maxParticipants / 2).toString())
+                        binding.txtvLblTeamB.text = resources.getQuantityString(R.plurals.ranked_match_participants_list_title, matchUi.match.maxParticipants / 2, getString(team.teamName.toRankedTeamStringResId()), (matchUi.match.maxParticipants / 2).toString())
 
                         val enableLeaveTeamButton = matchUi.leaveTeamBButtonEnabled && matchUi.matchEnabled
                         val enableJoinButton = matchUi.joinButtonTeamBEnabled && matchUi.matchEnabled
@@ -370,7 +370,7 @@ class RankedMatchDetailsFragment : DialogFragment() {
                 binding.txtvMatchWinner.text = winningTeamName?.let {
                     getString(
                         R.string.ranked_match_team_won,
-                        binding.txtvMatchWinner.getString(toRankedTeamStringResId(winningTeamName.teamName))
+                        binding.txtvMatchWinner.getString(winningTeamName.teamName.toRankedTeamStringResId())
                     )
                 } ?: run {
                     binding.txtvMatchWinner.getString(R.string.ranked_match_team_won_undefined)
@@ -412,7 +412,7 @@ class RankedMatchDetailsFragment : DialogFragment() {
                 // dismissed, and any other parent just navigates up.
                 if (parentFragment is PartiteFragment) {
                     val partiteFragment = (parentFragment as PartiteFragment)
-                    partiteFragment.getPartite().remove(rankedMatchDetailsViewModel.eventt.value)
+                    partiteFragment.partite.remove(rankedMatchDetailsViewModel.eventt.value)
                     findNavController().navigateUp()
                 }
 

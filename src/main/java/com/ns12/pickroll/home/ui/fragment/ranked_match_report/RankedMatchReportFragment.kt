@@ -35,6 +35,11 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
+/**
+ * Key under which the ranked match is passed to and read from the fragment's arguments.
+ */
+const val RANKED_MATCH_KEY = "ranked_match"
+
 class RankedMatchReportFragment : DialogFragment() {
 
     lateinit var binding: FragmentReportRankedMatchBinding
@@ -356,9 +361,9 @@ class RankedMatchReportFragment : DialogFragment() {
         if (teamAAdapter == null) {
             teamAAdapter = ParticipantsEvaluationAdapter(
                 team = team,
-                participants = teamAParticipants,
-                onEvaluationClick = {
-                    // clicks on an evaluation are ignored in the report
+                participantsList = teamAParticipants,
+                onProfileClick = {
+                    // clicks on a participant's profile are ignored in the report
                 },
                 onEvaluationChange = { team, participant, evaluation ->
                     Timber.d("in onEvaluationChange team => ${team.teamName} - participant => ${participant.participant.name}, evaluation => $evaluation")

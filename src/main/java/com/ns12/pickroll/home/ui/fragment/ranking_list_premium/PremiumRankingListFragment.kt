@@ -199,7 +199,7 @@ class PremiumRankingListFragment : Fragment() {
             Timber.d("in onSwipeToRefreshListener")
             Timber.d("isRefreshing => %s", binding.swptrfsh.isRefreshing)
             // Calls with refresh = true, as opposed to the paging call below, which passes false.
-            premiumRankingListViewModel.getRankingPremiumList(refresh = true)
+            premiumRankingListViewModel.getRankingPremiumList(forceRefresh = true)
         }
 
         /** to load more items when on the bottom-position **/
@@ -217,10 +217,10 @@ class PremiumRankingListFragment : Fragment() {
                 // firstVisibleItem >= 0 check skips the -1 returned when nothing is laid out, so
                 // an empty list never asks for another page. This runs on every scroll step, so
                 // repeated calls while already at the bottom all reach
-                // getRankingPremiumList(refresh = false).
+                // getRankingPremiumList(forceRefresh = false).
                 if ((countItem + firstVisibleItem) >= totalItem && firstVisibleItem >= 0){
                     Timber.d("going load more items")
-                    premiumRankingListViewModel.getRankingPremiumList(refresh = false)
+                    premiumRankingListViewModel.getRankingPremiumList(forceRefresh = false)
                 }
             }
         })
@@ -231,7 +231,7 @@ class PremiumRankingListFragment : Fragment() {
             Timber.d("in onTabSelected tag => ${tab?.tag}")
             // Casts the tag to FreemiumSeason. A null tab or tag fails here, because the nullable
             // result is cast to a non-null type.
-            premiumRankingListViewModel.currentSeason = tab?.tag as FreemiumSeason
+            premiumRankingListViewModel.setCurrentSeason(tab?.tag as FreemiumSeason)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {}

@@ -79,7 +79,7 @@ class PremiumPrizeListFragment : Fragment() {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed. This
         // avoids touching a stale binding.
         premiumPrizeListViewModel.showLoading.observe(viewLifecycleOwner) { showLoading ->
-            bindingLoading.loadingView.run { if (showLoading) show() else hide() }
+            bindingLoading.loadingView.run { if (showLoading == true) show() else hide() }
         }
 
         premiumPrizeListViewModel.showError.observe(viewLifecycleOwner) {

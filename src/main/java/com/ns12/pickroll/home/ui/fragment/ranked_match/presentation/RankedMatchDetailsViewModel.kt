@@ -334,10 +334,10 @@ class RankedMatchDetailsViewModel(
 
                             _event.postValue(
                                 event.copy(
-                                    date = date,
-                                    name = matchDetails.name,
+                                    beginDate = date,
+                                    title = matchDetails.name,
                                     description = matchDetails.description,
-                                    startTime = matchDetails.startTime
+                                    beginHour = matchDetails.startTime
                                 )
                             )
                         }

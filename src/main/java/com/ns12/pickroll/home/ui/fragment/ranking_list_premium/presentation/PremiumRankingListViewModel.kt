@@ -134,7 +134,7 @@ class PremiumRankingListViewModel(
                                     "autumn" -> appContext.resources.getStringArray(R.array.seasons)[3]
                                     else -> null
                                 } ?: season.name,
-                                isSelected = this@PremiumRankingListViewModel._currentSeason.id == season.id
+                                isCurrent = this@PremiumRankingListViewModel._currentSeason.id == season.id
                             )
                         }
                     }
