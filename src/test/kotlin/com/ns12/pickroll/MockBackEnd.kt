@@ -1,5 +1,7 @@
 package com.ns12.pickroll
 
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper.getMainLooper
 import androidx.room.Room
 import com.ns12.pickroll.di.SERVER_URL_SETTING
@@ -63,4 +65,15 @@ fun <T : Any> awaitOnMain(read: () -> T?): T {
     }
     fail("nothing arrived on the main thread")
     throw AssertionError()
+}
+
+/** GPS on, with a last known fix at the given point, which the fused location stand-in hands out. */
+fun gpsFixAt(latitude: Double, longitude: Double) {
+    val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+    locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).also {
+        it.latitude = latitude
+        it.longitude = longitude
+        it.time = System.currentTimeMillis()
+    })
 }

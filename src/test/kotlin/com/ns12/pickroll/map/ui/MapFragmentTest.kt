@@ -1,12 +1,11 @@
 package com.ns12.pickroll.map.ui
 
 import android.app.Application
-import android.location.Location
-import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
 import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.PickRollDatabase
 import com.ns12.pickroll.awaitOnMain
+import com.ns12.pickroll.gpsFixAt
 import com.ns12.pickroll.home.repository.FIP3x3EventsRepositoryImpl
 import com.ns12.pickroll.home.repository.FreemiumRepositoryImpl
 import com.ns12.pickroll.location.LocationRepository
@@ -23,8 +22,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The map screen with the user's last known fix and the structures around it from the mock back
@@ -54,13 +51,7 @@ class MapFragmentTest {
                     ${structure("arena", "arena")},${structure("gym", "gym")},${structure("shop", "shop")}]}"""
                 else "{}")
         }
-        val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.46
-            longitude = 9.19
-            time = System.currentTimeMillis()
-        })
+        gpsFixAt(45.46, 9.19)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val map = MapFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, map).commitNow()

@@ -1,12 +1,11 @@
 package com.ns12.pickroll.home.ui.fragment
 
 import android.app.Application
-import android.location.Location
-import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
 import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.PickRollDatabase
 import com.ns12.pickroll.awaitOnMain
+import com.ns12.pickroll.gpsFixAt
 import com.ns12.pickroll.home.repository.EventsRepositoryImpl
 import com.ns12.pickroll.home.repository.FIP3x3EventsRepositoryImpl
 import com.ns12.pickroll.home.repository.FreemiumRepositoryImpl
@@ -26,8 +25,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The Partite tab as the home screen shows it: the user's last known fix, the unranked matches of
@@ -62,13 +59,7 @@ class PartiteFragmentTest {
                 else -> "{}"
             })
         }
-        val locations = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.46
-            longitude = 9.19
-            time = System.currentTimeMillis()
-        })
+        gpsFixAt(45.46, 9.19)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val partite = PartiteFragment.getInstance()
 
