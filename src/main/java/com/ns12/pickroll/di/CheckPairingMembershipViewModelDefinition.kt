@@ -17,8 +17,8 @@ object CheckPairingMembershipViewModelDefinition : Function2<Scope, DefinitionPa
         // when this view model is requested.
         return CheckPairingMembershipViewModel(
             application = scope.get(),
-            repository = scope.get(),
-            loginRepository = scope.get(),
+            repository3x3 = scope.get(),
+            repoUser = scope.get(),
         )
     }
 }

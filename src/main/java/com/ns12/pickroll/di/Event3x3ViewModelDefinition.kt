@@ -16,8 +16,8 @@ object Event3x3ViewModelDefinition : Function2<Scope, DefinitionParameters, Even
         // Application is requested explicitly by type; the repository binding is inferred from the
         // constructor.
         return Event3x3ViewModel(
-            application = scope.get<Application>(),
-            repository = scope.get(),
+            context = scope.get<Application>(),
+            repository3x3 = scope.get(),
         )
     }
 }

@@ -17,8 +17,8 @@ object FipMembershipViewModelDefinition : Function2<Scope, DefinitionParameters,
         // Needs the login repository besides the feature repository.
         return FipMembershipViewModel(
             application = scope.get<Application>(),
-            repository = scope.get(),
-            loginRepository = scope.get()
+            repository3x3 = scope.get(),
+            repoUser = scope.get()
         )
     }
 }

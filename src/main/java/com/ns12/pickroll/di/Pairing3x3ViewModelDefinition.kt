@@ -17,8 +17,8 @@ object Pairing3x3ViewModelDefinition : Function2<Scope, DefinitionParameters, Pa
         // repository.
         return Pairing3x3ViewModel(
             application = scope.get<Application>(),
-            repository = scope.get(),
-            loginRepository = scope.get()
+            repository3x3 = scope.get(),
+            repoUser = scope.get()
         )
     }
 }

@@ -18,7 +18,7 @@ object Ranking3x3ListViewModelDefinition : Function2<Scope, DefinitionParameters
         // binding must exist.
         return Ranking3x3ListViewModel(
             application = scope.get<Application>(),
-            repository = scope.get(),
+            fiP3x3RankingRepository = scope.get(),
         )
     }
 }

@@ -18,9 +18,9 @@ object Team3x3ListViewModelDefinition : Function2<Scope, DefinitionParameters, T
         // request time.
         return Team3x3ListViewModel(
             application = scope.get<Application>(),
-            repository = scope.get(),
-            fip3x3PairingMembershipRepository = scope.get(),
-            loginRepository = scope.get()
+            repository3x3 = scope.get(),
+            repositoryPairingMembershipRepository = scope.get(),
+            repoUser = scope.get()
         )
     }
 }

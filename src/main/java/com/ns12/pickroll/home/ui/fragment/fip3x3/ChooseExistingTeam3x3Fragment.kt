@@ -79,7 +79,7 @@ class ChooseExistingTeam3x3Fragment : Fragment() {
     // The button's enabled state follows the view model's flow for as long as this fragment's
     // lifecycle scope is active.
     lifecycleScope.launch {
-      chooseExistingTeam3x3ViewModel.isSubmitEnabled().collect { submitEnabled ->
+      chooseExistingTeam3x3ViewModel.isSubmitEnabled.collect { submitEnabled ->
         Timber.d("in collect, submitEnabled => $submitEnabled")
         binding.btnSignupToTeam.isEnabled = submitEnabled
       }

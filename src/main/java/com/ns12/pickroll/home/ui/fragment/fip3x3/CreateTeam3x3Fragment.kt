@@ -87,7 +87,7 @@ class CreateTeam3x3Fragment : Fragment() {
                 setItemCallback(object : ChooseTournamentCategory3x3Fragment.ItemCallback {
                     override fun onTournamentSelected(tournamentName: String, tournamentId: Int) {
                         createTeamViewModel.setTournament(tournamentId.toString())
-                        binding.edtxCategory.setText(tournamentName)
+                        this@CreateTeam3x3Fragment.binding.edtxCategory.setText(tournamentName)
                     }
                 })
             }.show(childFragmentManager, "ChooseTournamentCategory3x3Fragment")

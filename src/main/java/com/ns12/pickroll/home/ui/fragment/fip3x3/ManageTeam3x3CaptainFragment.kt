@@ -73,7 +73,7 @@ class ManageTeam3x3CaptainFragment : Fragment(R.layout.fragment_manage_team_3x3_
      * construction parameter. The argument must be present, as getInstance sets it.
      */
     private val manageTeam3X3CaptainViewModel: ManageTeam3x3CaptainViewModel by viewModel {
-        Timber.d("team_3x3 => %s [%s]", arguments?.getParcelable<Team3x3>("team_3x3"), hashCode())
+        Timber.d("team_3x3 => %s [%s]", arguments?.getParcelable<Team3x3.UniqueTeam>("team_3x3"), hashCode())
         parametersOf(requireArguments().getParcelable<Parcelable>("team_3x3")!!)
     }
 

@@ -37,10 +37,10 @@ class ManageTeam3x3PlayerFragment : Fragment(R.layout.fragment_manage_team_3x3_p
     lateinit var bindingLoading: LayoutLoadingViewBinding
 
     private val manageTeam3x3PlayerViewModel: ManageTeam3x3PlayerViewModel by viewModel {
-        Timber.d("team_3x3 => %s [%s]", arguments?.getParcelable<Team3x3>("team_3x3"), hashCode())
+        Timber.d("team_3x3 => %s [%s]", arguments?.getParcelable<Team3x3.UniqueTeam>("team_3x3"), hashCode())
         // The view model needs the team passed by getInstance; opening this fragment without a
         // "team_3x3" argument throws here on first use of the view model.
-        parametersOf(requireArguments().getParcelable<Team3x3>("team_3x3")!!)
+        parametersOf(requireArguments().getParcelable<Team3x3.UniqueTeam>("team_3x3")!!)
     }
 
     companion object {

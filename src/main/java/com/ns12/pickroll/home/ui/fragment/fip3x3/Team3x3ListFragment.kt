@@ -93,7 +93,7 @@ class Team3x3ListFragment : Fragment() {
                         }
                         // Captains and players open different screens, but both receive the same
                         // "team_3x3" argument, which the target screens must read under that key.
-                        if (team3x3.is_captain()) {
+                        if (team3x3.is_captain) {
                             findNavController().navigate(
                                 R.id.ManageTeam3x3CaptainFragment,
                                 bundle

@@ -50,7 +50,7 @@ class ChoosePlayerExistingTeam3x3ListViewModel(
      */
     private var _showLoadingEvent = SingleLiveEvent<Boolean>()
     private val _showError = SingleLiveEvent<String>()
-    private val _teamsList = MutableLiveData<List<Team3x3.UniqueTeam>?>()
+    private val _teamsList = MutableLiveData<List<Team3x3.UniqueTeam>>()
 
     val showLoadingEvent: LiveData<Boolean>
         get() = _showLoadingEvent
@@ -58,7 +58,7 @@ class ChoosePlayerExistingTeam3x3ListViewModel(
     val showError: LiveData<String>
         get() = _showError
 
-    val teamsList: LiveData<List<Team3x3.UniqueTeam>?>
+    val teamsList: LiveData<List<Team3x3.UniqueTeam>>
         get() = _teamsList
 
     private var userData: Player3x3? = null

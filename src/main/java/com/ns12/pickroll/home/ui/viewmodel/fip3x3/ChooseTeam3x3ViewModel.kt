@@ -76,9 +76,9 @@ class ChooseTeam3x3ViewModel(
     val signedUp: LiveData<Boolean>
         get() = _signedUp
 
-    internal val _teamMateStatus: SingleLiveEvent<Pair<String, TeamX>> =
-        SingleLiveEvent<Pair<String, TeamX>>()
-    val teamMateStatus: LiveData<Pair<String, TeamX>>
+    internal val _teamMateStatus: SingleLiveEvent<Pair<String?, TeamX>> =
+        SingleLiveEvent<Pair<String?, TeamX>>()
+    val teamMateStatus: LiveData<Pair<String?, TeamX>>
         get() = _teamMateStatus
 
     internal val _joinedToTeamStatus: SingleLiveEvent<Pair<Boolean, String>> =

@@ -57,8 +57,8 @@ class FipMembershipViewModel(
     private var _showLoadingEvent = SingleLiveEvent<Boolean>()
 
     // Error handling
-    private val _showError = SingleLiveEvent<String?>()
-    val showError: LiveData<String?> = _showError
+    private val _showError = SingleLiveEvent<String>()
+    val showError: LiveData<String> = _showError
     val showLoadingEvent: LiveData<Boolean> = _showLoadingEvent
 
     // Form validation errors and membership results
@@ -147,13 +147,13 @@ class FipMembershipViewModel(
                     // cached, so a refreshed token is picked up.
                     val userId = repoUser.accessToken.getUserId()
                     val response = repository3x3.updateMembershipData(
-                        userId = userId,
+                        pickRollId = userId,
                         phone = if (_telephone.value.isNotEmpty()) _telephone.value else null,
-                        frontIdCard = if (_idCardFrontFilePath.value.isNotEmpty()) File(_idCardFrontFilePath.value) else null,
-                        rearIdCard = if (_idCardBackFilePath.value.isNotEmpty()) File(_idCardBackFilePath.value) else null,
+                        idCardFront = if (_idCardFrontFilePath.value.isNotEmpty()) File(_idCardFrontFilePath.value) else null,
+                        idCardRear = if (_idCardBackFilePath.value.isNotEmpty()) File(_idCardBackFilePath.value) else null,
                         medicalCertificate = if (_medicalFilePath.value.isNotEmpty()) File(_medicalFilePath.value) else null,
-                        idCardDueDate = if (_idCardExpirationDate.value.isNotEmpty()) _idCardExpirationDate.value else null,
-                        medicalCertificateDueDate = if (_medicalExpirationDate.value.isNotEmpty()) _medicalExpirationDate.value else null,
+                        dueDateIdCard = if (_idCardExpirationDate.value.isNotEmpty()) _idCardExpirationDate.value else null,
+                        dueDateMedicalCertificate = if (_medicalExpirationDate.value.isNotEmpty()) _medicalExpirationDate.value else null,
                         email = if (_email.value.isNotEmpty()) _email.value else null
                     )
                     Timber.d("response received => %s", response)

@@ -195,7 +195,7 @@ class ManageTeam3x3CaptainViewModel(
                                 // The captain flag marks the entry whose id matches the current
                                 // player; if userData is still null here the !! throws and the
                                 // whole list is replaced by an empty one with an error.
-                                it.captain = (teamMate.id == userData?.id!!)
+                                it.isCaptain = (teamMate.id == userData?.id!!)
                             }
                         }
                     }
@@ -374,9 +374,9 @@ class ManageTeam3x3CaptainViewModel(
                             val teamName = if (_teamName.value.isBlank()) null else _teamName.value
 
                             val result = repository3x3.updateUniqueTeam(
-                                uniqueTeamId = uniqueTeamData.id,
-                                teamLogo = file,
-                                teamName = teamName
+                                teamId = uniqueTeamData.id,
+                                logo = file,
+                                name = teamName
                             )
                             // clear the values of the stateFlow
                             _teamName.value = ""

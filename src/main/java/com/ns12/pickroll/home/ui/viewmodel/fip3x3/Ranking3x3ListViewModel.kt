@@ -95,7 +95,7 @@ class Ranking3x3ListViewModel(
 				try {
 					val response =
 						fiP3x3RankingRepository.getRanking(pageIndex, orderBy, sexFilter)
-					Timber.d("response.second => ${response.second.currentPage} - ${response.second.totalPages}")
+					Timber.d("response.second => ${response.second?.currentPage} - ${response.second?.totalPages}")
 					// The page index advances only after a successful response, so a failed page
 					// is requested again on the next call.
 					pageIndex += 1

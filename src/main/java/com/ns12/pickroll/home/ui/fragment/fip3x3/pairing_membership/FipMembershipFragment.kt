@@ -336,7 +336,7 @@ class FipMembershipFragment : Fragment() {
                         Toast.LENGTH_LONG
                     )
                     binding.mainView.showSnackbarMultiline(
-                        snackText = getString(
+                        snackBarText = getString(
                             R.string.fip_membership_can_be_member_error_fip_contact
                         )
                     )
@@ -371,7 +371,7 @@ class FipMembershipFragment : Fragment() {
                         Toast.LENGTH_LONG
                     )
                     binding.mainView.showSnackbarMultiline(
-                        snackText = getString(R.string.fip_membership_register_error_fip_contact)
+                        snackBarText = getString(R.string.fip_membership_register_error_fip_contact)
                     )
                 }
             }
@@ -413,6 +413,8 @@ class FipMembershipFragment : Fragment() {
 
         viewModel.player.observe(viewLifecycleOwner) { player ->
             Timber.d("in player, player => %s", player)
+            // A player the server does not know (404) leaves the form as it is.
+            if (player == null) return@observe
 
             // Players who are already members never see the intro or the register button.
             if (player.isMember) {

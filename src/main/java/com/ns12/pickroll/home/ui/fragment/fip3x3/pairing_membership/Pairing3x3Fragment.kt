@@ -131,20 +131,20 @@ class Pairing3x3Fragment : Fragment() {
         }
 
         binding.btnCheckPairing.setOnClickListener {
-            Timber.d("currentScenario => %s", viewModelCheckPairing.getCurrentScenario().value)
+            Timber.d("currentScenario => %s", viewModelCheckPairing.currentScenario.value)
             viewModelCheckPairing.submit()
         }
 
 
-        viewModelCheckPairing.getCurrentScenario().observe(viewLifecycleOwner) {
+        viewModelCheckPairing.currentScenario.observe(viewLifecycleOwner) {
             Timber.d("in currentScenarioObserver, scenario => %s", it)
         }
 
-        viewModelCheckPairing.getFormErrors().observe(viewLifecycleOwner) { errorRes ->
+        viewModelCheckPairing.formErrors.observe(viewLifecycleOwner) { errorRes ->
             requireContext().toast(errorRes, Toast.LENGTH_LONG)
         }
 
-        viewModelCheckPairing.getShowError().observe(viewLifecycleOwner) {errorMsg ->
+        viewModelCheckPairing.showError.observe(viewLifecycleOwner) {errorMsg ->
             requireContext().toast(errorMsg, Toast.LENGTH_LONG)
             // The match depends on the exact Italian wording of the server message. If that text
             // changes, the extra contact snackbar silently stops appearing.
@@ -153,7 +153,7 @@ class Pairing3x3Fragment : Fragment() {
             }
         }
 
-        viewModelCheckPairing.getShowLoadingEvent().observe(viewLifecycleOwner) {show ->
+        viewModelCheckPairing.showLoadingEvent.observe(viewLifecycleOwner) {show ->
 
             Timber.d("in showLoadingEvent, show => %s", show)
             // Touch is blocked while loading so the form cannot change or be resubmitted during a
@@ -168,7 +168,7 @@ class Pairing3x3Fragment : Fragment() {
             }
         }
 
-        viewModelCheckPairing.getPlayerDataToValidate().observe(viewLifecycleOwner) {pair ->
+        viewModelCheckPairing.playerDataToValidate.observe(viewLifecycleOwner) {pair ->
             Timber.d("in playerDataToValidate, playerDataToValidate => %s", pair)
             // The pair holds the player data to confirm and the citizenship chosen for it.
             showSavePlayerDialog(pair.first, pair.second)
@@ -332,11 +332,11 @@ class Pairing3x3Fragment : Fragment() {
                             setItemCallback(object : BirthNationsListFragment.ItemCallback {
                                 override fun onBirthNationSelected(birthNation: BirthNation) {
                                     viewModelCheckPairing.setBirthNation(birthNation)
-                                    binding.edtxBirthNation.setText(birthNation.getName())
+                                    this@Pairing3x3Fragment.binding.edtxBirthNation.setText(birthNation.name)
                                     // An exact match on the upper-case name chooses the branch.
                                     // Italy needs region, province and municipality, while any
                                     // other nation does not.
-                                    if (birthNation.getName() == "ITALIA") {
+                                    if (birthNation.name == "ITALIA") {
                                         setScenario4()
                                     } else {
                                         setScenario3()
@@ -368,7 +368,7 @@ class Pairing3x3Fragment : Fragment() {
                     setItemCallback(object : CitizenshipListFragment.ItemCallback {
                         override fun onCitizenshipSelected(citizenship: Citizenship) {
                             viewModelCheckPairing.setCitizenship(citizenship)
-                            binding.edtxCitizenship.setText(citizenship.getName())
+                            this@Pairing3x3Fragment.binding.edtxCitizenship.setText(citizenship.name)
                         }
                     })
                 }.show(childFragmentManager, "CitizenshipListFragment")
@@ -397,11 +397,11 @@ class Pairing3x3Fragment : Fragment() {
                             // both are cleared in the view model and on screen.
                             viewModelCheckPairing.setBirthProvince(Province("", ""))
                             viewModelCheckPairing.setBirthMunicipality(Municipality("", ""))
-                            binding.edtxBirthProvince.setText("")
-                            binding.edtxBirthMunicipality.setText("")
+                            this@Pairing3x3Fragment.binding.edtxBirthProvince.setText("")
+                            this@Pairing3x3Fragment.binding.edtxBirthMunicipality.setText("")
 
 
-                            binding.edtxBirthRegion.setText(region.getName())
+                            this@Pairing3x3Fragment.binding.edtxBirthRegion.setText(region.name)
                         }
                     })
                 }.show(childFragmentManager, "RegionsListFragment")
@@ -437,15 +437,15 @@ class Pairing3x3Fragment : Fragment() {
                     // stay in sync only through the region callback.
                     ProvincesListFragment.newInstance(
                         binding.edtxBirthDate.text.toString(),
-                        viewModelCheckPairing.getBirthRegion().getId()
+                        viewModelCheckPairing.getBirthRegion().id
                     ).apply {
                         setItemCallback(object : ProvincesListFragment.ItemCallback {
                             override fun onProvinceSelected(province: Province) {
                                 viewModelCheckPairing.setBirthProvince(province)
                                 // A new province makes the chosen municipality invalid.
                                 viewModelCheckPairing.setBirthMunicipality(Municipality("", ""))
-                                binding.edtxBirthMunicipality.setText("")
-                                binding.edtxBirthProvince.setText(province.getName())
+                                this@Pairing3x3Fragment.binding.edtxBirthMunicipality.setText("")
+                                this@Pairing3x3Fragment.binding.edtxBirthProvince.setText(province.name)
                             }
                         })
                     }.show(childFragmentManager, "RegionsListFragment")
@@ -481,13 +481,13 @@ class Pairing3x3Fragment : Fragment() {
                 } else {
                     MunicipalitiesListFragment.newInstance(
                         binding.edtxBirthDate.text.toString(),
-                        viewModelCheckPairing.getBirthProvince().getId()
+                        viewModelCheckPairing.getBirthProvince().id
                     ).apply {
                         setItemCallback(object : MunicipalitiesListFragment.ItemCallback {
                             override fun onMunicipalitySelected(municipality: Municipality) {
 
                                 viewModelCheckPairing.setBirthMunicipality(municipality)
-                                binding.edtxBirthMunicipality.setText(municipality.getName())
+                                this@Pairing3x3Fragment.binding.edtxBirthMunicipality.setText(municipality.name)
                             }
                         })
                     }.show(
@@ -534,10 +534,10 @@ class Pairing3x3Fragment : Fragment() {
                 binding.edtxBirthDate.setText(dateString)
 
                 viewModelCheckPairing.setBirthDate(dateString)
-                Timber.d("currentScenario => %s", viewModelCheckPairing.getCurrentScenario().value)
+                Timber.d("currentScenario => %s", viewModelCheckPairing.currentScenario.value)
                 // Nation and place lists depend on the birth date, so a new date voids earlier
                 // picks.
-                when (viewModelCheckPairing.getCurrentScenario().value) {
+                when (viewModelCheckPairing.currentScenario.value) {
                     3 -> {
                         // Hiding and then showing the nation field clears the chosen nation and
                         // attaches the click handler again.
