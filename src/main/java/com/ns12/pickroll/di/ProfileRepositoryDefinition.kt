@@ -16,8 +16,8 @@ internal object ProfileRepositoryDefinition : Function2<Scope, DefinitionParamet
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = ProfileRepositoryImpl(
         api = scope.get(),
-        dao = scope.get(),
+        profileDao = scope.get(),
         uploadProfilePicApi = scope.get(),
-        loginRepository = scope.get(),
+        repoUser = scope.get(),
     )
 }

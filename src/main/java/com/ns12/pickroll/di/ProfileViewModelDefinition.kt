@@ -13,7 +13,7 @@ internal object ProfileViewModelDefinition : Function2<Scope, DefinitionParamete
      * Application, repositories and logout use case must all be resolvable from the graph.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = ProfileViewModel(
-        application = scope.get(),
+        context = scope.get(),
         repository = scope.get(),
         freemiumRepository = scope.get(),
         logoutUseCase = scope.get(),

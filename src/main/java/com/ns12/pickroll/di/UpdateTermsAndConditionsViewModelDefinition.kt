@@ -14,6 +14,6 @@ internal object UpdateTermsAndConditionsViewModelDefinition : Function2<Scope, D
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = UpdateTermsAndConditionsViewModel(
         application = scope.get(),
-        repository = scope.get(),
+        profileRepository = scope.get(),
     )
 }

@@ -25,13 +25,13 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-class ProfileViewModel(val context: Application, val repository: ProfileRepository,val freemiumRepository: FreemiumRepository,private val logoutUseCase: LogoutUseCase): AndroidViewModel(context) {
+class ProfileViewModel(val context: Application, val repository: ProfileRepository,val freemiumRepository: FreemiumRepository,internal val logoutUseCase: LogoutUseCase): AndroidViewModel(context) {
 
     /**
      * Reading this before it has been assigned throws UninitializedPropertyAccessException.
      */
     lateinit var user: UserProfile
-    private val _premiumUser = MutableLiveData<PremiumUser>()
+    internal val _premiumUser = MutableLiveData<PremiumUser>()
     /**
      * SingleLiveEvent fields carry one-shot results (navigation, toasts, errors) that should not
      * be delivered again when an observer re-subscribes, unlike the MutableLiveData state fields.
@@ -58,7 +58,8 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     val globalToast: SingleLiveEvent<String> = SingleLiveEvent()
     val verificaEmail: SingleLiveEvent<String> = SingleLiveEvent()
     /**
-     * Exposed as read-only LiveData so only this view model can change the premium state.
+     * Exposed as read-only LiveData so only this view model and its helpers can change the
+     * premium state.
      */
     val premiumUser: LiveData<PremiumUser> = _premiumUser
 
@@ -76,7 +77,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
         Timber.d("verify is premium user, pickRollId => $pickRollId")
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                loadPremiumUser(pickRollId)
+                verifyIsPremiumUserCoroutine(pickRollId)
             }
         }
     }
@@ -85,7 +86,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun collegaSede(request: UpdateProfileRequest){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                sendCollegaSede(request)
+                collegaSedeFirst(this@ProfileViewModel, request)
             }
         }
 
@@ -94,7 +95,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun verificaEmail(email: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                sendVerificaEmail(email)
+                verificaEmailCoroutine(email)
             }
         }
     }
@@ -102,7 +103,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun caricaUserProfile(){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                loadUserProfileRemote()
+                caricaUserProfileFirst(this@ProfileViewModel)
             }
         }
         // Runs right after the profile load is launched, not after it finishes, so the premium
@@ -113,7 +114,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun changePassword(old: String, newPassword: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                sendChangePassword(old, newPassword)
+                changePasswordFirst(this@ProfileViewModel, old, newPassword)
             }
         }
     }
@@ -121,7 +122,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun segnalaProblema(title: String, description: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                sendSegnalaProblema(title, description)
+                segnalaProblemaFlow(title, description)
             }
         }
     }
@@ -129,7 +130,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun getUserType_2(){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                loadUserTypeRemote()
+                getUserTypeFirst(this@ProfileViewModel)
             }
         }
     }
@@ -137,7 +138,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun getUserType(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                loadUserTypeById(id)
+                getUserTypeSecond(this@ProfileViewModel, id)
             }
         }
     }
@@ -145,7 +146,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun caricaGamification(){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                loadGamificationRemote()
+                caricaGamificationFirst(this@ProfileViewModel)
             }
         }
     }
@@ -157,7 +158,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun caricaGamification(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                loadGamificationById(id)
+                caricaGamificationSecond(this@ProfileViewModel, id)
             }
         }
     }
@@ -165,7 +166,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun caricaUserProfile(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                loadUserProfileById(id)
+                caricaUserProfileSecond(this@ProfileViewModel, id)
             }
         }
         // Passes the same id so the premium check is for the profile being viewed; like the fetch
@@ -176,7 +177,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun uploadProfilepic(path: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                uploadProfilePicRemote(path)
+                uploadProfilepicCoroutine(path)
             }
         }
     }
@@ -184,7 +185,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun updateUserBio(request: UpdateProfileRequest){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                updateUserBioRemote(request)
+                updateUserBioFlow(request)
             }
         }
     }
@@ -192,7 +193,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun updateUserRating(request:ValutaProfileRequest, upvote: Boolean) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                updateUserRatingRemote(request,upvote)
+                updateUserRatingCoroutine(request,upvote)
             }
         }
     }
@@ -200,7 +201,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun updateUserBioCompletaProfilo(request: UpdateProfileRequest){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                updateUserBioCompletaProfiloRemote(request)
+                updateUserBioCompletaProfiloFlow(request)
             }
         }
 
@@ -211,7 +212,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun updateUserBioCompletaProfilo(request: UpdateProfileRequest, hobby: List<String>, brand: List<String>, team: List<String>) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                updateUserBioCompletaProfiloFull(request,hobby,brand,team)
+                updateUserBioCompletaProfiloCoroutine(brand,hobby,team,request)
             }
         }
     }
@@ -221,7 +222,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
             // Loading indicator is raised on the main scope before the IO work starts
             showLoading.postValue(true)
             withContext(Dispatchers.IO) {
-                logicalDeleteAccountRemote()
+                logicalDeleteAccountFlow()
             }
         }
     }
@@ -239,7 +240,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun logout() {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                logoutRemote()
+                logoutFlow()
             }
         }
     }
@@ -247,7 +248,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun updateCompletedProfile(hobby: List<String>, brand: List<String>, team: List<String>) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                updateCompletedProfileRemote(hobby,brand,team)
+                updateCompletedProfileFlow(brand,hobby,team)
             }
         }
 

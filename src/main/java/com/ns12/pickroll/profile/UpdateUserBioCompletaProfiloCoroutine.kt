@@ -12,7 +12,7 @@ import com.ns12.pickroll.model.request.UpdateTeamRequest
  * Four requests run one after another with no rollback. If one fails, the ones before it stay
  * saved, the rest are skipped and nothing is posted to profileUpdated.
  */
-private suspend fun ProfileViewModel.updateUserBioCompletaProfiloCoroutine(brand: List<String>, hobby: List<String>, team: List<String>, request: UpdateProfileRequest) {
+internal suspend fun ProfileViewModel.updateUserBioCompletaProfiloCoroutine(brand: List<String>, hobby: List<String>, team: List<String>, request: UpdateProfileRequest) {
     try {
         repository.updateBrand(UpdateBrandRequest(brand))
         repository.updateHobby(UpdateHobbyRequest(hobby))

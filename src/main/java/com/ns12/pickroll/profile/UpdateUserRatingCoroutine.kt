@@ -6,7 +6,7 @@ import com.google.gson.JsonParser
 import com.ns12.pickroll.R
 import com.ns12.pickroll.model.request.ValutaProfileRequest
 
-private suspend fun ProfileViewModel.updateUserRatingCoroutine(request: ValutaProfileRequest, upvote:Boolean) {
+internal suspend fun ProfileViewModel.updateUserRatingCoroutine(request: ValutaProfileRequest, upvote:Boolean) {
     try {
         val reqBody: JsonObject = JsonParser().parse(Gson().toJson(request)).asJsonObject
         val response = repository.updateUserRating(reqBody)

@@ -1,6 +1,6 @@
 package com.ns12.pickroll.profile
 
-private suspend fun ProfileViewModel.uploadProfilepicCoroutine(path: String) {
+internal suspend fun ProfileViewModel.uploadProfilepicCoroutine(path: String) {
     try {
         // Whatever the repository returns is passed on to operationResult unchanged.
         val response = repository.uploadProfilePic(path)

@@ -2,7 +2,7 @@ package com.ns12.pickroll.profile
 
 import com.ns12.pickroll.R
 
-private suspend fun ProfileViewModel.verificaEmailCoroutine(email: String) {
+internal suspend fun ProfileViewModel.verificaEmailCoroutine(email: String) {
     try {
         val response = repository.verificaEmail(email)
         val result = when (response) {

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * A null pickRollId is passed through and recorded as the second PremiumUser flag.
  */
-private suspend fun ProfileViewModel.verifyIsPremiumUserCoroutine(pickRollId: String?) {
+internal suspend fun ProfileViewModel.verifyIsPremiumUserCoroutine(pickRollId: String?) {
     try{
         val isPremium = freemiumRepository.verifyIsPremium(pickRollId)
         Timber.d("isPremium => $isPremium, pickRollId => $pickRollId, pickRollId == null => ${ pickRollId == null }")

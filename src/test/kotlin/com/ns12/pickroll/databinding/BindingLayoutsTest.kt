@@ -2,10 +2,9 @@ package com.ns12.pickroll.databinding
 
 import android.app.Application
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
@@ -43,19 +42,17 @@ class BindingLayoutsTest {
             }
     }
 
-    // Until the mappers are in the build, this does their step for a layout: check the root's
-    // layout tag, then build the Impl on the inflated view.
-    private fun <T : ViewDataBinding> bind(impl: Class<T>, layout: String): T {
+    // Inflates a layout through DataBindingUtil, as the app does: the mappers check the root's
+    // layout tag and build the layout's Impl on it.
+    private fun <T : ViewDataBinding> bind(layout: String): T {
         val inflater = inflater
         val id = inflater.context.resources.getIdentifier(layout, "layout", inflater.context.packageName)
-        val root = inflater.inflate(id, FrameLayout(inflater.context), false)
-        assertEquals("layout/${layout}_0", root.tag)
-        return impl.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root)
+        return DataBindingUtil.inflate(inflater, id, FrameLayout(inflater.context), false)
     }
 
     @Test
     fun aCheckinRowShowsWhoCheckedInWhere() {
-        val binding = bind(CheckinItemBindingImpl::class.java, "checkin_item")
+        val binding = bind<CheckinItemBinding>("checkin_item")
 
         binding.checkin = CheckinHome("Campo Sempione", "1.2", false, "Mario", "Rossi", null, "13/12", "7", "u1", "s1", false)
         binding.executePendingBindings()
@@ -85,14 +82,14 @@ class BindingLayoutsTest {
     }
 
     // An Impl throws when its layout lacks a view of its ids or binding tags, or holds it as
-    // another type.
+    // another type; the mappers must hand each layout its own Impl.
     @Test
     fun everyDataBindingLayoutFitsItsImpl() {
         // Binding classes are named after their layouts: event_item_3x3 gives EventItem3x3Binding.
         val layouts = R.layout::class.java.fields.associateBy({ field -> field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } }, { it.name })
         val failures = failuresOf { type ->
             if (type.simpleName.endsWith("BindingImpl")) {
-                bind(type.asSubclass(ViewDataBinding::class.java), layouts.getValue(type.simpleName.removeSuffix("BindingImpl")))
+                assertEquals(type, bind<ViewDataBinding>(layouts.getValue(type.simpleName.removeSuffix("BindingImpl"))).javaClass)
             }
         }
 

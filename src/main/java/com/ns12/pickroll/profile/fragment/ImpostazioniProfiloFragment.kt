@@ -55,9 +55,9 @@ class ImpostazioniProfiloFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The double bang throws if isFacebook returns null; the user must be loaded before this
+        // The double bang throws if isFacebook is null; the user must be loaded before this
         // view is created.
-        if(profileViewModel.user.isFacebook()!!){
+        if(profileViewModel.user.isFacebook!!){
             binding.cambioPassword.visibility = View.GONE
         }
 

@@ -106,11 +106,11 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
     ): View? {
 
         brand = resources.getStringArray(R.array.brands).toList().map {
-            CheckedPreference(name = it, checked = false)
+            CheckedPreference(name = it, isChecked = false)
         }
 
         hobby = resources.getStringArray(R.array.hobbyes).toList().map {
-            CheckedPreference(name = it, checked = false)
+            CheckedPreference(name = it, isChecked = false)
         }
 
         nba_teams = resources.getStringArray(R.array.teams).toList()
@@ -261,7 +261,7 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                     var jsonObject = JSONObject(json_input.get("result").toString())
 
                     val p1 =
-                        UtilityFragment.getInstance().parsePlace(jsonObject = jsonObject)
+                        UtilityFragment.getInstance().parsePlace(data = jsonObject)
 
                     // Set from the background thread. Until it is set, the save handler falls back
                     // to the location already stored on the user.
@@ -308,7 +308,7 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
             if (isOperationDone) {
                 binding.imageUtente.setImageURI(imageUri)
                 // notifica il binding adapter dell'immagine che effettuare il refresh della url
-                ImageBindingAdapter.setDataGlide(Date())
+                ImageBindingAdapter.dataGlide = Date()
             } else {
                 Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).apply {
                     setGravity(Gravity.CENTER, 0, 0)
@@ -371,7 +371,7 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                         for (bi in splitToStringList(ib)) {
                             for (b in br.items) {
                                 if (b.name == bi) {
-                                    b.checked = true
+                                    b.isChecked = true
                                     break
                                 }
                             }
@@ -558,8 +558,8 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
             updateProfileRequest?.bio?.addProperty("lat", latitude)
             updateProfileRequest?.bio?.addProperty("lng", longitude)
 
-            val brand = brand_adapter.checkedItems
-            val hobby = hobby_adapter.checkedItems
+            val brand = brand_adapter.getCheckedItems()
+            val hobby = hobby_adapter.getCheckedItems()
             val team = listOf(binding.selectionNba.text.toString())
 
             // alert collects one line per missing required field, name or surname. The request is

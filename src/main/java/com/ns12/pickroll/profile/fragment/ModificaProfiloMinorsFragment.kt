@@ -130,7 +130,7 @@ class ModificaProfiloMinorsFragment : Fragment(), DatePickerDialog.OnDateSetList
         // because LiveData delivers its latest value to new observers.
         profileViewModel.caricaUserProfile()
 
-        val dropdown: MutableList<Any> = mutableListOf()
+        val dropdown: MutableList<String> = mutableListOf()
 
         // Session token shared by the autocomplete adapter and the place details request
         this.token = AutocompleteSessionToken.newInstance()
@@ -432,7 +432,7 @@ class ModificaProfiloMinorsFragment : Fragment(), DatePickerDialog.OnDateSetList
                 // The newly chosen image is shown only after the upload reports success.
                 binding.imageUtenteMinors.setImageURI(this.imageUri)
                 // refresh the date ImageBindingAdapter uses for Glide loads
-                ImageBindingAdapter.setDataGlide(Date())
+                ImageBindingAdapter.dataGlide = Date()
             } else {
                 val toast = Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -669,13 +669,13 @@ class ModificaProfiloMinorsFragment : Fragment(), DatePickerDialog.OnDateSetList
             // This is equivalent to OR-ing Sunday's result with the earlier days.
             profile.allenatoChanged = if (resDom.allenatoChanged) resDom.allenatoChanged else allenatoChanged
 
-            var city = ""
-            var country = ""
-            var referenceRegion = ""
-            var placeId = ""
-            var lat = ""
-            var lng = ""
-            var address = ""
+            var city: String? = ""
+            var country: String? = ""
+            var referenceRegion: String? = ""
+            var placeId: String? = ""
+            var lat: String? = ""
+            var lng: String? = ""
+            var address: String? = ""
 
             // The picked place wins. Without one, every location field falls back to the profile
             // already loaded in the view model.

@@ -96,7 +96,7 @@ class UserProfileFragment : Fragment() {
         viewLifecycleOwner.apply {
             // Fires again after each `verifyIsPremiumUser()`, so the button label and action
             // follow the latest premium state.
-            profileViewModel.getPremiumUser().observe(this) { premiumUser ->
+            profileViewModel.premiumUser.observe(this) { premiumUser ->
                 Timber.d("observe premiumUser => $premiumUser")
                 // When the paywall button is disabled, the button becomes a plain non-clickable
                 // label stating premium status.
@@ -152,9 +152,9 @@ class UserProfileFragment : Fragment() {
                 }
             }
 
-            profileViewModel.getUserProfile().observe(this) {
+            profileViewModel.userProfile.observe(this) {
                 // Only the own-profile case is handled here. Another user's profile arrives
-                // through `getUserProfileVoted()` instead.
+                // through `userProfileVoted` instead.
                 if (arguments== null){ // this profile
                     binding.userProfile = it
 
@@ -219,14 +219,14 @@ class UserProfileFragment : Fragment() {
 
             // This observer is bound to the fragment's lifecycle rather than the view's. Updates
             // are applied only once a profile with non-null `gamificationGoals` is bound.
-            profileViewModel.getGamification().observe(this@UserProfileFragment) {
+            profileViewModel.gamification.observe(this@UserProfileFragment) {
                 if(binding.userProfile!=null){
                     if(binding.userProfile!!.gamificationGoals!=null)
                         impostaGamification(it)
                 }
             }
 
-            profileViewModel.getShowLoading().observe(this) {
+            profileViewModel.showLoading.observe(this) {
 
                 // Loading shows the gif at once. When loading ends, both the gif and the progress
                 // bar are hidden 500 ms later, which keeps the gif from flickering on quick loads.
@@ -244,7 +244,7 @@ class UserProfileFragment : Fragment() {
 
 
             // Any error also hides the progress bar, so a failed load does not leave it spinning.
-            profileViewModel.getShowError().observe(this) {
+            profileViewModel.showError.observe(this) {
                 hide(binding.progressBar)
                 val toastError = Toast.makeText(context, it, Toast.LENGTH_SHORT)
                 toastError.setGravity(Gravity.CENTER, 0, 0)
@@ -252,7 +252,7 @@ class UserProfileFragment : Fragment() {
             }
 
 
-            profileViewModel.getUserProfileVoted().observe(this) {
+            profileViewModel.userProfileVoted.observe(this) {
 
                 // Only used when viewing another user. The question mark is hidden here, while it
                 // is shown for one's own profile.
