@@ -3,6 +3,8 @@ package com.ns12.pickroll
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper.getMainLooper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import com.ns12.pickroll.di.SERVER_URL_SETTING
 import com.ns12.pickroll.di.remoteDatasourceModule
@@ -17,6 +19,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -76,4 +79,11 @@ fun gpsFixAt(latitude: Double, longitude: Double) {
         it.longitude = longitude
         it.time = System.currentTimeMillis()
     })
+}
+
+/** The fragment, shown in the content of a new activity, as the app shows a screen. */
+fun <F : Fragment> shown(fragment: F): F {
+    Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
 }

@@ -2,10 +2,10 @@ package com.ns12.pickroll.search
 
 import android.app.Application
 import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.FragmentActivity
 import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.search.repo.SearchRepo
+import com.ns12.pickroll.shown
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
@@ -35,9 +34,7 @@ class SearchFragmentTest {
     fun aNameSearchedListsThePlayersFound() {
         server.enqueue(MockResponse().setBody("""{"status":200,"resultsNumber":1,"currentPage":1,"pages":1,"message":[
             {"_id":"u1","name":"Anna","surname":"Verdi","rating":4,"bio":{"city":"Milano","type":"1"},"profilePicture":""}]}"""))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val search = SearchFragment.getInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
+        val search = shown(SearchFragment.getInstance())
 
         search.binding.ricerca.setText("Anna ")
         search.binding.ricerca.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

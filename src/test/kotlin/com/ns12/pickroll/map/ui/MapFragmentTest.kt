@@ -1,7 +1,6 @@
 package com.ns12.pickroll.map.ui
 
 import android.app.Application
-import androidx.fragment.app.FragmentActivity
 import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.PickRollDatabase
 import com.ns12.pickroll.awaitOnMain
@@ -10,6 +9,7 @@ import com.ns12.pickroll.home.repository.FIP3x3EventsRepositoryImpl
 import com.ns12.pickroll.home.repository.FreemiumRepositoryImpl
 import com.ns12.pickroll.location.LocationRepository
 import com.ns12.pickroll.map.repository.PlaceRepositoryImpl
+import com.ns12.pickroll.shown
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -52,9 +51,7 @@ class MapFragmentTest {
                 else "{}")
         }
         gpsFixAt(45.46, 9.19)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val map = MapFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, map).commitNow()
+        val map = shown(MapFragment())
         val places = awaitOnMain { map.mapViewModel.listOfPlace.value?.takeIf { it.size == 4 } }
 
         map.binding.filtroPalazzettoButton.performClick()

@@ -2,7 +2,6 @@ package com.ns12.pickroll.profile.fragment
 
 import android.app.Application
 import android.os.Looper.getMainLooper
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import com.ns12.pickroll.MockBackEnd
@@ -18,6 +17,7 @@ import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.login.repository.LoginRepositoryImpl
 import com.ns12.pickroll.model.login.UserEntity
 import com.ns12.pickroll.profile.ProfileRepository
+import com.ns12.pickroll.shown
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,10 +47,8 @@ class CambioPasswordFragmentTest {
     })
 
     private fun form(): CambioPasswordFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val form = CambioPasswordFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, form).commitNow()
-        Navigation.setViewNavController(form.requireView(), NavHostController(activity))
+        val form = shown(CambioPasswordFragment())
+        Navigation.setViewNavController(form.requireView(), NavHostController(form.requireActivity()))
         return form
     }
 

@@ -1,7 +1,6 @@
 package com.ns12.pickroll.home.ui.fragment
 
 import android.app.Application
-import androidx.fragment.app.FragmentActivity
 import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.PickRollDatabase
 import com.ns12.pickroll.awaitOnMain
@@ -13,6 +12,7 @@ import com.ns12.pickroll.home.repository.HomeEventsRepositoryImpl
 import com.ns12.pickroll.home.ui.HomeViewModel
 import com.ns12.pickroll.location.LocationRepository
 import com.ns12.pickroll.model.Event
+import com.ns12.pickroll.shown
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -60,10 +59,7 @@ class PartiteFragmentTest {
             })
         }
         gpsFixAt(45.46, 9.19)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val partite = PartiteFragment.getInstance()
-
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, partite).commitNow()
+        val partite = shown(PartiteFragment.getInstance())
 
         awaitOnMain { partite.binding.recyclerPartite.adapter?.takeIf { it.itemCount == 2 } }
         assertEquals(listOf("e1" to 2, "7" to Event.TYPE_RANKED_MATCH), partite.partite.map { it.id to it.type })

@@ -2,7 +2,6 @@ package com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership
 
 import android.app.Application
 import android.os.Looper.getMainLooper
-import androidx.fragment.app.FragmentActivity
 import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.di.BirthNationListViewModelDefinition
@@ -10,6 +9,7 @@ import com.ns12.pickroll.di.FIP3x3PairingMembershipRepositoryFactory
 import com.ns12.pickroll.di.Pairing3x3ViewModelDefinition
 import com.ns12.pickroll.home.repository.FIP3x3PairingMembershipRepository
 import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.birthNations.BirthNationsListFragment
+import com.ns12.pickroll.shown
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -45,9 +44,7 @@ class Pairing3x3FragmentTest {
                     """{"data":{"items":[{"id":"7","name":"FRANCIA"},{"id":"111","name":"ITALIA"}]}}""" else "{}"
             )
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val pairing = Pairing3x3Fragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, pairing).commitNow()
+        val pairing = shown(Pairing3x3Fragment())
         val scenario = {
             shadowOf(getMainLooper()).idle()
             pairing.viewModelCheckPairing.getCurrentScenario()
