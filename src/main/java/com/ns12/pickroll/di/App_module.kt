@@ -1,21 +1,20 @@
 package com.ns12.pickroll.di
 
-import com.ns12.pickroll.login.usecase.LogoutUseCase
+import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.ns12.pickroll.PickRollDatabase
+import com.ns12.pickroll.home.repository.HomeEventsDao
+import com.ns12.pickroll.login.repository.UserDao
+import com.ns12.pickroll.map.repository.PlacesDao
+import com.ns12.pickroll.notifica.repository.NotificaDao
+import com.ns12.pickroll.place_details.repository.PlaceDetailDao
 import com.ns12.pickroll.profile.ProfileRepository
-import com.ns12.pickroll.profile.ProfileViewModel
-import com.ns12.pickroll.profile.fragment.FragmentMinors
-import com.ns12.pickroll.profile.fragment.FragmentProfiloMinors
-import com.ns12.pickroll.profile.fragment.ImpostazioniProfiloFragment
-import com.ns12.pickroll.profile.fragment.ModificaProfiloFragment
-import com.ns12.pickroll.profile.fragment.ProfiloMinorsMedaglie
-import com.ns12.pickroll.profile.fragment.UserProfileFragment
-import com.ns12.pickroll.profile.fragment.ValutationUserProfileFragment
-import com.ns12.pickroll.profile.termsAndConditions.UpdateTermsAndConditionsViewModel
+import com.ns12.pickroll.profile.repository.ProfileDao
 import com.ns12.pickroll.search.SearchFragment
 import com.ns12.pickroll.search.SearchViewModel
 import com.ns12.pickroll.search.repo.SearchRepo
 import com.ns12.pickroll.splash.ui.SplashViewModel
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -34,27 +33,35 @@ internal val splashModule = module {
 }
 
 internal val profileModule = module {
-    viewModel { ProfileViewModel(get()) }
-    viewModel { UpdateTermsAndConditionsViewModel(get(), get()) }
-    factory { LogoutUseCase(get()) }
-    factory { ValutationUserProfileFragment() }
-    factory { UserProfileFragment() } // see how to inject here the ViewModel
-    factory { ImpostazioniProfiloFragment() }
-    factory { ModificaProfiloFragment() }
-    // One repository for the whole process, so every consumer shares the same JWT preferences
-    // built from the application context.
-    single {
-        ProfileRepository(
-            createJWTSharedPref(androidContext()),
-            get(),
-            get()
-        )
-    }
+    viewModel(definition = ProfileViewModelDefinition)
+    viewModel(definition = UpdateTermsAndConditionsViewModelDefinition)
+    factory(definition = LogoutUseCaseDefinition)
+    factory(definition = ValutationUserProfileFragmentDefinition)
+    factory(definition = UserProfileFragmentDefinition)
+    factory(definition = ImpostazioniProfiloFragmentDefinition)
+    factory(definition = ModificaProfiloFragmentDefinition)
+    // One repository for the whole process, shared by every screen of the profile.
+    single<ProfileRepository>(definition = ProfileRepositoryDefinition)
     single { createProfileDao(get()) }
 
-    factory { ProfiloMinorsMedaglie() }
-    factory { FragmentMinors() }
-    factory { FragmentProfiloMinors() }
+    factory(definition = ProfiloMinorsMedaglieDefinition)
+    factory(definition = FragmentMinorsDefinition)
+    factory(definition = FragmentProfiloMinorsDefinition)
+}
+
+// The module bodies of HomeModule, MapModule, LoginModule and PlaceDetailModuleBlock, each run on
+// the module that PickRollApp loads.
+val mapModule = module {
+    MapModule(this)
+}
+val placeDetailModule = module {
+    PlaceDetailModuleBlock(this)
+}
+val homeModule = module {
+    HomeModule(this)
+}
+val loginModule = module {
+    LoginModule(this)
 }
 
 /**
@@ -62,7 +69,53 @@ internal val profileModule = module {
  * module is missing fails when the component is first requested, not at startup.
  */
 val DEFAULT_HOME_MODULES = listOf(
-    loginModule, homeModule, profileModule, minorModule, pserModule,
-    bacheaModule, serviziModule, otpModule, settingsModule, searchModule,
+    loginModule, homeModule, profileModule, searchModule,
     splashModule
 )
+
+val appModule = module {
+    // One Room database per container. Every create*Dao helper receives this same instance, so the
+    // DAOs share one connection pool and one schema version.
+    single {
+        Room.databaseBuilder(
+            get(),
+            PickRollDatabase::class.java,
+            "pickroll_db"
+        ).addMigrations(MIGRATION_1_2).build()
+    }
+}
+
+/**
+ * Upgrades a version-1 database by adding a nullable match_id column to notifica, so existing
+ * notification rows keep their data and read null there. The builder registers only this step, so
+ * any other version jump Room cannot resolve fails when the database is opened.
+ */
+val MIGRATION_1_2: Migration = object : Migration(1, 2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        db.execSQL("ALTER TABLE `notifica` ADD match_id int")
+    }
+}
+
+
+fun createUserDao(appDatabase: PickRollDatabase): UserDao {
+    return appDatabase.userDao()
+}
+fun createPlaceDao(appDatabase: PickRollDatabase): PlacesDao {
+    return appDatabase.placeDao()
+}
+fun createPlaceDetailDao(appDatabase: PickRollDatabase): PlaceDetailDao {
+    return appDatabase.placeDetailDao()
+}
+fun createHomeBachecaDao(appDatabase: PickRollDatabase): HomeEventsDao {
+    return appDatabase.homeDao()
+}
+fun createProfileDao(appDatabase: PickRollDatabase): ProfileDao {
+    return appDatabase.profileDao()
+}
+
+/**
+ * NotificaDaoFactory, which HomeModule registers, builds the NotificaDao through this helper.
+ */
+fun createNotificheDao(appDatabase: PickRollDatabase): NotificaDao {
+    return appDatabase.notificheDao()
+}

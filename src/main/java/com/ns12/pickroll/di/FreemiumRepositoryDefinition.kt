@@ -17,7 +17,7 @@ object FreemiumRepositoryDefinition : Function2<Scope, DefinitionParameters, Fre
         // Returned as the FreemiumRepository interface, so callers bound to that type receive this
         // implementation.
         return FreemiumRepositoryImpl(
-            api = scope.get()
+            freemiumApi = scope.get()
         )
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ns12.pickroll.di
 
 import com.ns12.pickroll.MainViewModel
@@ -77,7 +79,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = NotificheFragmentDefinition
+      val factoryInstance = NotificheFragmentFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = NotificheFragment::class,
@@ -90,7 +92,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = PartiteFragmentDefinition
+      val factoryInstance = PartiteFragmentFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = PartiteFragment::class,
@@ -103,7 +105,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = EventiFragmentDefinition
+      val factoryInstance = EventiFragmentFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = EventiFragment::class,
@@ -116,7 +118,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = BachecaFragmentDefinition
+      val factoryInstance = BachecaFragmentFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = BachecaFragment::class,
@@ -129,7 +131,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = PlaceEventsFragmentDefinition
+      val factoryInstance = PlaceEventsFragmentFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = PlaceEventsFragment::class,
@@ -142,7 +144,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = PlayersFragmentDefinition
+      val factoryInstance = PlayersFragmentFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = PlayersFragment::class,
@@ -155,7 +157,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = LoginRegistrationFragmentDefinition
+      val factoryInstance = LoginRegistrationFragmentFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = LoginRegistrationFragment::class,
@@ -303,7 +305,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = ChooseRankingTypeViewModelDefinition
+      val factoryInstance = ChooseRankingTypeViewModelFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = ChooseRankingTypeViewModel::class,
@@ -320,7 +322,7 @@ internal object HomeModule : Function1<Module, Unit> {
     // blocks, which pass one argument.
     run {
       val scopedInstance = module
-      val factoryInstance = PushTokenRepoDefinition
+      val factoryInstance = PushTokenRepoFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = PushTokenRepo::class,
@@ -335,7 +337,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = CheckinRepositoryDefinition
+      val factoryInstance = CheckinRepositoryFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = CheckinRepository::class,
@@ -348,7 +350,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = NotificaRepositoryDefinition
+      val factoryInstance = NotificaRepositoryFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = NotificaRepository::class,
@@ -361,7 +363,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = LocationRepositoryDefinition
+      val factoryInstance = LocationRepositoryFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = LocationRepository::class,
@@ -376,7 +378,7 @@ internal object HomeModule : Function1<Module, Unit> {
     // this scope receive the same DAO instance.
     run {
       val scopedInstance = module
-      val factoryInstance = NotificaDaoDefinition
+      val factoryInstance = NotificaDaoFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = NotificaDao::class,
@@ -389,7 +391,7 @@ internal object HomeModule : Function1<Module, Unit> {
     }
     run {
       val scopedInstance = module
-      val factoryInstance = HomeEventsRepositoryDefinition
+      val factoryInstance = HomeEventsRepositoryFactory
       val definition = BeanDefinition(
         scopeQualifier = scopedInstance.rootScope,
         primaryType = HomeEventsRepository::class,

@@ -14,8 +14,8 @@ import org.koin.core.module.Module
  */
 object LoginModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
-        module.single { LoginRepository(userDao = get(), headshotApi = get()) }
-        module.single { RegisterUseCase(loginRepository = get(), signUpApi = get()) }
+        module.single<LoginRepository>(definition = LoginRepositoryDefinition)
+        module.single<RegisterUseCase>(definition = RegisterUseCaseDefinition)
         // The database must itself be bound, since the DAO is built from the resolved
         // PickRollDatabase and held as a single instance.
         module.single { createUserDao(get<PickRollDatabase>()) }

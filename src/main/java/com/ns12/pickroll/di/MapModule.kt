@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ns12.pickroll.di
 
 import com.ns12.pickroll.home.repository.EventsRepository
@@ -51,7 +53,7 @@ internal object MapModule : Function1<Module, Unit> {
         // lambda. A factory that returns some other class would fail only when its instance is
         // cast on lookup.
         var definition: Function2<Scope, DefinitionParameters, Any> = { scope, parametersHolder ->
-            MapViewModel(scope.get<EventsRepository>(), scope.get<PlacesDao>())
+            MapViewModelDefinition(scope, parametersHolder)
         }
         // makeOptions(false) with one argument, used only for the Factory entries below, while
         // every Single entry passes two false flags.
@@ -61,9 +63,8 @@ internal object MapModule : Function1<Module, Unit> {
         // Empty secondary types: each instance can be looked up only by its own class, never
         // through a supertype or interface.
         var secondaryTypes: kotlin.collections.List<kotlin.reflect.KClass<*>> = emptyList()
-        // Kind.Factory builds a new MapViewModel on every lookup. Its EventsRepository and
-        // PlacesDao come from the Single entries registered below, so all view models share one
-        // instance of each.
+        // Kind.Factory builds a new MapViewModel on every lookup. Its repositories come from the
+        // Single entries, so all view models share one instance of each.
         val beanDefinition = BeanDefinition(rootScope, MapViewModel::class, null as Qualifier?, definition, Kind.Factory, secondaryTypes, options)
         module.definitions.addDefinition(beanDefinition)
         // Marks this entry as a view model so the Android view model helpers accept it. The
@@ -73,7 +74,7 @@ internal object MapModule : Function1<Module, Unit> {
         // The definition variable is reassigned for each entry. This is safe only because the
         // previous lambda has already been captured by its BeanDefinition.
         definition = { scope, parametersHolder ->
-            EventsRepository()
+            EventsRepositoryDefinition(scope, parametersHolder)
         }
         val options2 = module.makeOptions(false, false)
         val definitions2 = Definitions
@@ -84,7 +85,7 @@ internal object MapModule : Function1<Module, Unit> {
         val beanDefinition2 = BeanDefinition(rootScope2, EventsRepository::class, null as Qualifier?, definition, Kind.Single, secondaryTypes, options2)
         module.definitions.addDefinition(beanDefinition2)
         definition = { scope, parametersHolder ->
-            PlacesDao(scope.get())
+            PlacesDaoFactory(scope, parametersHolder)
         }
         val options3 = module.makeOptions(false, false)
         val definitions3 = Definitions
@@ -93,52 +94,52 @@ internal object MapModule : Function1<Module, Unit> {
         val beanDefinition3 = BeanDefinition(rootScope3, PlacesDao::class, null as Qualifier?, definition, Kind.Single, secondaryTypes, options3)
         module.definitions.addDefinition(beanDefinition3)
         definition = { scope, parametersHolder ->
-            PlaceRepository(scope.get<PlacesDao>())
+            PlaceRepositoryFactory(scope, parametersHolder)
         }
         val options4 = module.makeOptions(false, false)
         val definitions4 = Definitions
         val rootScope4 = module.rootScope
         secondaryTypes = emptyList()
-        // PlaceRepository and MapViewModel both receive the same single PlacesDao instance.
+        // PlaceRepository receives the single PlacesDao instance.
         val beanDefinition4 = BeanDefinition(rootScope4, PlaceRepository::class, null as Qualifier?, definition, Kind.Single, secondaryTypes, options4)
         module.definitions.addDefinition(beanDefinition4)
         var definition2: Function2<Scope, DefinitionParameters, Any> = { scope, parametersHolder ->
-            MapFragment(scope.get<PlaceRepository>())
+            MapFragmentFactory(scope, parametersHolder)
         }
         val options5 = module.makeOptions(false)
         val definitions5 = Definitions
         val rootScope5 = module.rootScope
         var secondaryTypes2: kotlin.collections.List<kotlin.reflect.KClass<*>> = emptyList()
         // MapFragment is registered as a plain Factory, not a view model: each lookup returns a
-        // new fragment built with the shared PlaceRepository.
+        // new fragment.
         val beanDefinitionFragment = BeanDefinition(rootScope5, MapFragment::class, null as Qualifier?, definition2, Kind.Factory, secondaryTypes2, options5)
         module.definitions.addDefinition(beanDefinitionFragment)
         // definition3 again starts out as a view model factory and is then reused for four Single
         // repositories; only the Kind argument tells the two uses apart.
         var definition3: Function2<Scope, DefinitionParameters, Any> = { scope, parametersHolder ->
-            HomeViewModel(scope.get<EventsRepository>())
+            HomeViewModelFactory(scope, parametersHolder)
         }
         val options6 = module.makeOptions(false)
         val definitions6 = Definitions
         val rootScope6 = module.rootScope
         var secondaryTypes3: kotlin.collections.List<kotlin.reflect.KClass<*>> = emptyList()
-        // Each HomeViewModel lookup builds a new instance around the shared EventsRepository.
+        // Each HomeViewModel lookup builds a new instance around the shared repositories.
         val beanDefinition5 = BeanDefinition(rootScope6, HomeViewModel::class, null as Qualifier?, definition3, Kind.Factory, secondaryTypes3, options6)
         module.definitions.addDefinition(beanDefinition5)
         beanDefinition5.setIsViewModel()
         definition3 = { scope, parametersHolder ->
-            FIP3x3EventsRepository()
+            FIP3x3EventsRepositoryFactory(scope, parametersHolder)
         }
         val options7 = module.makeOptions(false, false)
         val definitions7 = Definitions
         val rootScope7 = module.rootScope
         secondaryTypes3 = emptyList()
-        // The four FIP3x3 and Freemium repositories take no dependencies. Each one is created once
-        // and then shared by every view model below.
+        // The four FIP3x3 and Freemium repositories are each created once and then shared by every
+        // view model below.
         val beanDefinition6 = BeanDefinition(rootScope7, FIP3x3EventsRepository::class, null as Qualifier?, definition3, Kind.Single, secondaryTypes3, options7)
         module.definitions.addDefinition(beanDefinition6)
         definition3 = { scope, parametersHolder ->
-            FIP3x3PairingMembershipRepository()
+            FIP3x3PairingMembershipRepositoryFactory(scope, parametersHolder)
         }
         val options8 = module.makeOptions(false, false)
         val definitions8 = Definitions
@@ -147,7 +148,7 @@ internal object MapModule : Function1<Module, Unit> {
         val beanDefinition7 = BeanDefinition(rootScope8, FIP3x3PairingMembershipRepository::class, null as Qualifier?, definition3, Kind.Single, secondaryTypes3, options8)
         module.definitions.addDefinition(beanDefinition7)
         definition3 = { scope, parametersHolder ->
-            FIP3x3RankingRepository()
+            FIP3x3RankingRepositoryFactory(scope, parametersHolder)
         }
         val options9 = module.makeOptions(false, false)
         val definitions9 = Definitions
@@ -156,7 +157,7 @@ internal object MapModule : Function1<Module, Unit> {
         val beanDefinition8 = BeanDefinition(rootScope9, FIP3x3RankingRepository::class, null as Qualifier?, definition3, Kind.Single, secondaryTypes3, options9)
         module.definitions.addDefinition(beanDefinition8)
         definition3 = { scope, parametersHolder ->
-            FreemiumRepository()
+            FreemiumRepositoryDefinition(scope, parametersHolder)
         }
         val options10 = module.makeOptions(false, false)
         val definitions10 = Definitions
@@ -164,11 +165,10 @@ internal object MapModule : Function1<Module, Unit> {
         secondaryTypes3 = emptyList()
         val beanDefinition9 = BeanDefinition(rootScope10, FreemiumRepository::class, null as Qualifier?, definition3, Kind.Single, secondaryTypes3, options10)
         module.definitions.addDefinition(beanDefinition9)
-        // Ranking3x3ListViewModel has the widest set of dependencies, five singles in total. If
-        // any one of them is missing, its creation fails at lookup time, not when this module
-        // loads.
+        // If any dependency of a view model is missing, its creation fails at lookup time, not
+        // when this module loads.
         var definition4: Function2<Scope, DefinitionParameters, Any> = { scope, parametersHolder ->
-            Ranking3x3ListViewModel(scope.get<FIP3x3RankingRepository>(), scope.get<EventsRepository>(), scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>(), scope.get<FreemiumRepository>())
+            Ranking3x3ListViewModelDefinition(scope, parametersHolder)
         }
         val options11 = module.makeOptions(false)
         val definitions11 = Definitions
@@ -181,7 +181,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition10)
         beanDefinition10.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            Event3x3ViewModel(scope.get<FIP3x3EventsRepository>())
+            Event3x3ViewModelDefinition(scope, parametersHolder)
         }
         val options12 = module.makeOptions(false)
         val definitions12 = Definitions
@@ -191,7 +191,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition11)
         beanDefinition11.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            FipMembershipViewModel(scope.get<FIP3x3PairingMembershipRepository>())
+            FipMembershipViewModelDefinition(scope, parametersHolder)
         }
         val options13 = module.makeOptions(false)
         val definitions13 = Definitions
@@ -201,7 +201,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition12)
         beanDefinition12.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            Pairing3x3ViewModel(scope.get<FIP3x3PairingMembershipRepository>(), scope.get<EventsRepository>(), scope.get<FIP3x3EventsRepository>())
+            Pairing3x3ViewModelDefinition(scope, parametersHolder)
         }
         val options14 = module.makeOptions(false)
         val definitions14 = Definitions
@@ -211,7 +211,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition13)
         beanDefinition13.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            CheckPairingMembershipViewModel(scope.get<FIP3x3PairingMembershipRepository>())
+            CheckPairingMembershipViewModelDefinition(scope, parametersHolder)
         }
         val options15 = module.makeOptions(false)
         val definitions15 = Definitions
@@ -221,7 +221,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition14)
         beanDefinition14.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            Team3x3ListViewModel(scope.get<EventsRepository>(), scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>())
+            Team3x3ListViewModelDefinition(scope, parametersHolder)
         }
         val options16 = module.makeOptions(false)
         val definitions16 = Definitions
@@ -231,7 +231,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition15)
         beanDefinition15.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            ChoosePlayerExistingTeam3x3ListViewModel(scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>())
+            ChoosePlayerExistingTeam3x3ListViewModelDefinition(scope, parametersHolder)
         }
         val options17 = module.makeOptions(false)
         val definitions17 = Definitions
@@ -241,7 +241,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition16)
         beanDefinition16.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            ChooseExistingTeam3x3ViewModel(scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>())
+            ChooseExistingTeam3x3ViewModelDefinition(scope, parametersHolder)
         }
         val options18 = module.makeOptions(false)
         val definitions18 = Definitions
@@ -251,7 +251,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition17)
         beanDefinition17.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            ManageTeam3x3CaptainViewModel(scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>())
+            ManageTeam3x3CaptainViewModelDefinition(scope, parametersHolder)
         }
         val options19 = module.makeOptions(false)
         val definitions19 = Definitions
@@ -261,7 +261,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition18)
         beanDefinition18.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            ManageTeam3x3PlayerViewModel(scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>())
+            ManageTeam3x3PlayerViewModelDefinition(scope, parametersHolder)
         }
         val options20 = module.makeOptions(false)
         val definitions20 = Definitions
@@ -271,7 +271,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition19)
         beanDefinition19.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            ChooseTeam3x3ViewModel(scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>())
+            ChooseTeam3x3ViewModelDefinition(scope, parametersHolder)
         }
         val options21 = module.makeOptions(false)
         val definitions21 = Definitions
@@ -281,7 +281,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition20)
         beanDefinition20.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            ChooseTournamentCategory3x3ViewModel(scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>())
+            ChooseTournamentCategory3x3ViewModelDefinition(scope, parametersHolder)
         }
         val options22 = module.makeOptions(false)
         val definitions22 = Definitions
@@ -291,7 +291,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition21)
         beanDefinition21.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            CreateTeam3x3ViewModel(scope.get<FIP3x3EventsRepository>(), scope.get<FIP3x3PairingMembershipRepository>())
+            CreateTeam3x3ViewModelDefinition(scope, parametersHolder)
         }
         val options23 = module.makeOptions(false)
         val definitions23 = Definitions
@@ -301,10 +301,9 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition22)
         beanDefinition22.setIsViewModel()
         // The list view models for citizenship, birth nation, municipality, province and region
-        // all depend on the single pairing membership repository alone. Each one gets a new view
-        // model but the same shared repository.
+        // each get a new view model but the same shared repositories.
         definition4 = { scope, parametersHolder ->
-            CitizenshipListViewModel(scope.get<FIP3x3PairingMembershipRepository>())
+            CitizenshipListViewModelDefinition(scope, parametersHolder)
         }
         val options24 = module.makeOptions(false)
         val definitions24 = Definitions
@@ -314,7 +313,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition23)
         beanDefinition23.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            BirthNationListViewModel(scope.get<FIP3x3PairingMembershipRepository>())
+            BirthNationListViewModelDefinition(scope, parametersHolder)
         }
         val options25 = module.makeOptions(false)
         val definitions25 = Definitions
@@ -324,7 +323,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition24)
         beanDefinition24.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            MunicipalityListViewModel(scope.get<FIP3x3PairingMembershipRepository>())
+            MunicipalityListViewModelDefinition(scope, parametersHolder)
         }
         val options26 = module.makeOptions(false)
         val definitions26 = Definitions
@@ -334,7 +333,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition25)
         beanDefinition25.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            ProvinceListViewModel(scope.get<FIP3x3PairingMembershipRepository>())
+            ProvinceListViewModelDefinition(scope, parametersHolder)
         }
         val options27 = module.makeOptions(false)
         val definitions27 = Definitions
@@ -344,7 +343,7 @@ internal object MapModule : Function1<Module, Unit> {
         module.definitions.addDefinition(beanDefinition26)
         beanDefinition26.setIsViewModel()
         definition4 = { scope, parametersHolder ->
-            RegionListViewModel(scope.get<FIP3x3PairingMembershipRepository>())
+            RegionListViewModelFactory(scope, parametersHolder)
         }
         val options28 = module.makeOptions(false)
         val definitions28 = Definitions
@@ -356,7 +355,7 @@ internal object MapModule : Function1<Module, Unit> {
         // SavePlayer3x3ViewModel is the last entry. Any list state held in the shared repository
         // by the screens above is visible to it, because the repository is a single instance.
         definition4 = { scope, parametersHolder ->
-            SavePlayer3x3ViewModel(scope.get<FIP3x3PairingMembershipRepository>())
+            SavePlayer3x3ViewModelFactory(scope, parametersHolder)
         }
         val options29 = module.makeOptions(false)
         val definitions29 = Definitions

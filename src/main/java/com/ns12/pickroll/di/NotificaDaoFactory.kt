@@ -10,5 +10,5 @@ internal object NotificaDaoFactory : Function2<Scope, DefinitionParameters, Noti
                  * The DAO is obtained from the PickRollDatabase in the scope, so that database
                  * must be declared too.
                  */
-                override fun invoke(scope: Scope, parameters: DefinitionParameters): NotificaDao = scope.get<PickRollDatabase>().createNotificheDao()
+                override fun invoke(scope: Scope, parameters: DefinitionParameters): NotificaDao = createNotificheDao(scope.get<PickRollDatabase>())
             }

@@ -13,5 +13,5 @@ internal object PlaceDetailDaoDefinition : Function2<Scope, DefinitionParameters
     /**
      * Requires a PickRollDatabase definition in the same Koin graph.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): PlaceDetailDao = scope.get<PickRollDatabase>().createPlaceDetailDao()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PlaceDetailDao = createPlaceDetailDao(scope.get<PickRollDatabase>())
 }

@@ -16,6 +16,6 @@ internal object PlaceDetailRepositoryDefinition : Function2<Scope, DefinitionPar
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = PlaceDetailRepositoryImpl(
         api = scope.get(),
         dao = scope.get(),
-        loginRepository = scope.get(),
+        repoUser = scope.get(),
     )
 }

@@ -26,9 +26,9 @@ internal object PlaceDetailViewModelDefinition : Function2<Scope, DefinitionPara
 
         return PlaceDetailViewModel(
             placeId = placeId,
-            repository = placeDetailRepository,
+            placeDetailRepository = placeDetailRepository,
             freemiumRepository = freemiumRepository,
-            application = application,
+            app = application,
         )
     }
 }

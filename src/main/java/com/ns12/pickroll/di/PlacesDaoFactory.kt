@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object PlacesDaoFactory : Function2<Scope, DefinitionParameters, PlacesDao> {
     override fun invoke(scope: Scope, it: DefinitionParameters): PlacesDao =
-            scope.get<PickRollDatabase>().createPlaceDao()
+            createPlaceDao(scope.get<PickRollDatabase>())
 }

@@ -8,11 +8,11 @@ import com.ns12.pickroll.MockBackEnd
 import com.ns12.pickroll.PickRollDatabase
 import com.ns12.pickroll.R
 import com.ns12.pickroll.awaitOnMain
+import com.ns12.pickroll.di.FreemiumRepositoryDefinition
 import com.ns12.pickroll.di.LogoutUseCaseDefinition
 import com.ns12.pickroll.di.ProfileRepositoryDefinition
 import com.ns12.pickroll.di.ProfileViewModelDefinition
 import com.ns12.pickroll.home.repository.FreemiumRepository
-import com.ns12.pickroll.home.repository.FreemiumRepositoryImpl
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.login.repository.LoginRepositoryImpl
 import com.ns12.pickroll.model.login.UserEntity
@@ -41,7 +41,7 @@ class CambioPasswordFragmentTest {
     val backEnd = MockBackEnd(module {
         single { get<PickRollDatabase>().profileDao() }
         single<ProfileRepository>(definition = ProfileRepositoryDefinition)
-        single<FreemiumRepository> { FreemiumRepositoryImpl(get()) }
+        single<FreemiumRepository>(definition = FreemiumRepositoryDefinition)
         single(definition = LogoutUseCaseDefinition)
         viewModel(definition = ProfileViewModelDefinition)
     })
