@@ -2,6 +2,7 @@ package com.ns12.pickroll
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper.getMainLooper
@@ -75,9 +76,13 @@ fun launchFromLauncher(): Activity {
 
 // The start-up's work runs on background threads and posts to the main looper; an activity that
 // starts nothing within a second stays.
-private fun nextStarted(activity: Activity) = (1..20).firstNotNullOfOrNull {
-    shadowOf(getMainLooper()).idle()
-    shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(50) }
+private fun nextStarted(activity: Activity): Intent? {
+    repeat(20) {
+        shadowOf(getMainLooper()).idle()
+        shadowOf(activity).nextStartedActivity?.let { return it }
+        Thread.sleep(50)
+    }
+    return null
 }
 
 private fun shownFragments(fragments: FragmentManager): List<Fragment> = fragments.fragments
