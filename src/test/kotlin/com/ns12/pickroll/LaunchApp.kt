@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.ns12.pickroll.di.SERVER_URL_SETTING
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,20 +22,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.PickRollServer
 import java.io.File
 
 /**
  * The command that starts the app (README, "Start the app"); its name keeps it out of the tests
  * that `mvn test` runs. It launches the manifest's launcher activity under Robolectric with the
- * real PickRollApp, lets the app's own start-up run, prints the activity and screen that show with
- * their visible texts, and writes a PNG screenshot to the file that -Dscreenshot names.
+ * real PickRollApp and the stand-in server (stubs/server) as its back ends, lets the app's own
+ * start-up run, prints the activity and screen that show with their visible texts, and writes a
+ * PNG screenshot to the file that -Dscreenshot names.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchApp {
 
+    private val server = PickRollServer(0).start().also { System.setProperty(SERVER_URL_SETTING, it.url()) }
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(SERVER_URL_SETTING)
+    }
 
     @Test
     fun start() {

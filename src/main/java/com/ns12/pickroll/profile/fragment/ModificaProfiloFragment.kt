@@ -40,6 +40,7 @@ import com.ns12.pickroll.BR
 import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.databinding.ModificaProfiloBinding
+import com.ns12.pickroll.di.toBackEnd
 import com.ns12.pickroll.home.ui.ImageBindingAdapter
 import com.ns12.pickroll.home.ui.adapter.PlacesAutoCompleteAdapter
 import com.ns12.pickroll.login.LoginActivity
@@ -52,6 +53,7 @@ import com.ns12.pickroll.utility.UtilityFragment
 import com.ns12.pickroll.utility.anko.dialogs.selector
 import com.ns12.pickroll.utility.hide
 import com.ns12.pickroll.utility.show
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
@@ -248,10 +250,10 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                     // Passing the same session token used for the autocomplete queries groups the
                     // suggestions and this details call into one Places session.
                     val session_token = "&sessiontoken=" + token!!
-                    val url_input = URL(
+                    val url_input = toBackEnd((
                         "https://maps.googleapis.com/maps/api/place/details/json?key=" + "YOUR_API_KEY"
                                 + "&language=it-IT" + place_id + "&fields=place_id%2Cname%2Caddress_components%2Cformatted_address%2Cgeometry%2Flocation" + session_token
-                    )
+                    ).toHttpUrl()).toUrl()
                     val con_input = url_input.openConnection() as HttpURLConnection
                     val input = con_input.getInputStream()
                     var response_input = input.bufferedReader().readText()

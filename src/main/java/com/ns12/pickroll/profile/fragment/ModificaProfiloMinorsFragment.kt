@@ -44,6 +44,7 @@ import com.google.gson.JsonObject
 import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.databinding.ModificaProfiloMinorsBinding
+import com.ns12.pickroll.di.toBackEnd
 import com.ns12.pickroll.home.ui.ImageBindingAdapter
 import com.ns12.pickroll.home.ui.adapter.PlacesAutoCompleteAdapter
 import com.ns12.pickroll.login.LoginActivity
@@ -55,6 +56,7 @@ import com.ns12.pickroll.utility.hide
 import com.ns12.pickroll.utility.isHoursFormat
 import com.ns12.pickroll.utility.show
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import java.io.InputStream
@@ -397,12 +399,12 @@ class ModificaProfiloMinorsFragment : Fragment(), DatePickerDialog.OnDateSetList
                     // This uses the same session token that was given to the autocomplete adapter,
                     // so the details call belongs to the same Places session.
                     val tokenQuery = "&sessiontoken=${this@ModificaProfiloMinorsFragment.token}"
-                    val url = URL(
+                    val url = toBackEnd((
                         "https://maps.googleapis.com/maps/api/place/details/json?" +
                                 "key=YOUR_PLACES_API_KEY&language=it-IT" + placeQuery +
                                 "&fields=place_id%2Cname%2Caddress_components%2Cformatted_address%2Cgeometry%2Flocation" +
                                 tokenQuery
-                    )
+                    ).toHttpUrl()).toUrl()
                     with(url.openConnection() as HttpURLConnection) {
                         val inputStream: InputStream = getInputStream()
                         val response = inputStream.bufferedReader().readText()

@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.ns12.pickroll.R
+import com.ns12.pickroll.di.toBackEnd
 
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -20,6 +21,7 @@ import java.net.URLEncoder
 
 import kotlin.io.readText
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 
 /**
@@ -79,13 +81,13 @@ class PlacesAutoCompleteAdapter(
         // returned; a JSON parse error is not caught here.
         try {
             // create url from string
-            val url = URL(
+            val url = toBackEnd((
                 "https://maps.googleapis.com/maps/api/place/autocomplete/json"
                         + "?input=" + URLEncoder.encode(input, "utf8") +
                         "&key=YOUR_API_KEY" +
                         "&types=" +types+ "&input=" + URLEncoder.encode(input, "utf8") +
                         "&sessiontoken=" + token+"&language=it"
-            )
+            ).toHttpUrl()).toUrl()
 
             // establishing connection
             urlConnection = url.openConnection() as HttpURLConnection
