@@ -18,7 +18,9 @@
  */
 package server;
 
+import static server.PickRollServer.fullName;
 import static server.PickRollServer.obj;
+import static server.PickRollServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -57,8 +59,8 @@ final class AccountRoutes {
         // LoginRepositoryImpl.createUserEntity: success with a token, or success false with code and message.
         server.open("POST", "/user/authenticate", call -> {
             JsonObject body = call.json();
-            JsonObject user = byEmail(state, text(body, "email"));
-            if (user == null || !passwordMatches(state, user, text(body, "pwd"))) {
+            JsonObject user = byEmail(state, str(body, "email"));
+            if (user == null || !passwordMatches(state, user, str(body, "pwd"))) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 401, "code", 401, "message", "Email e/o password errate"));
             }
             return PickRollServer.Reply.ok(obj("success", true, "status", 200, "code", 200, "token", state.token(user), "message", "ok"));
@@ -70,7 +72,7 @@ final class AccountRoutes {
 
         // PasswordDimenticata: body status 200 = mail sent, 400 = no account with this email.
         server.open("POST", "/user/recovery", call -> {
-            if (byEmail(state, text(call.json(), "email")) == null) {
+            if (byEmail(state, str(call.json(), "email")) == null) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 400, "message", "Email non registrata"));
             }
             return PickRollServer.Reply.ok(obj("success", true, "status", 200, "message", "Email di recupero inviata"));
@@ -97,9 +99,9 @@ final class AccountRoutes {
         // a request that can't make an account is a non-2xx, which the app shows as a generic failure.
         server.open("POST", "/user/register", call -> {
             JsonObject body = call.json();
-            String email = normalEmail(text(body, "email"));
-            String pwd = text(body, "pwd");
-            String type = text(body, "type");
+            String email = normalEmail(str(body, "email"));
+            String pwd = str(body, "pwd");
+            String type = str(body, "type");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || pwd.isEmpty() || !(type.equals("0") || type.equals("1"))
                     || !bool(body, "tcAndPrivacyAccepted")) {
                 return PickRollServer.Reply.of(422, obj("success", false, "status", 422, "message", "Dati di registrazione non validi"));
@@ -129,8 +131,8 @@ final class AccountRoutes {
             if (structure == null) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 404, "message", "Struttura non trovata"));
             }
-            String address = text(structure, "address");
-            call.user.addProperty("sede", address.isEmpty() ? text(structure, "name") : address);
+            String address = str(structure, "address");
+            call.user.addProperty("sede", address.isEmpty() ? str(structure, "name") : address);
             call.user.addProperty("sedeId", call.param("idStruttura"));
             state.award(call.userId(), "palasportCounter");
             touch(call.user);
@@ -191,10 +193,10 @@ final class AccountRoutes {
         // token replaces the app's one.
         server.route("POST", "/api/passwordChange", call -> {
             JsonObject body = call.json();
-            if (!passwordMatches(state, call.user, text(body, "pwd"))) {
+            if (!passwordMatches(state, call.user, str(body, "pwd"))) {
                 return PickRollServer.Reply.of(403, obj("success", false, "status", 403, "message", "La password attuale non è corretta"));
             }
-            String newPassword = text(body, "newPassword");
+            String newPassword = str(body, "newPassword");
             if (newPassword.isEmpty()) {
                 return PickRollServer.Reply.of(400, obj("success", false, "status", 400, "message", "Nuova password mancante"));
             }
@@ -211,11 +213,11 @@ final class AccountRoutes {
 
         server.route("POST", "/api/users/reportProblem", call -> {
             JsonObject body = call.json();
-            String description = text(body, "description");
+            String description = str(body, "description");
             if (description.isBlank()) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 400, "message", "Descrizione mancante"));
             }
-            problemReports.add(obj("_id", state.newId(), "userId", call.userId(), "title", text(body, "title"),
+            problemReports.add(obj("_id", state.newId(), "userId", call.userId(), "title", str(body, "title"),
                     "description", description, "date", PickRollServer.iso(System.currentTimeMillis())));
             return ok();
         });
@@ -224,7 +226,7 @@ final class AccountRoutes {
         // user (the "maximum number of ratings" message); the rating is the seek bar's 0-100.
         server.route("POST", "/api/vote/expressVote", call -> {
             JsonObject body = call.json();
-            JsonObject voted = liveUser(state, text(body, "id"));
+            JsonObject voted = liveUser(state, str(body, "id"));
             if (voted == null) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 404, "message", "Utente non trovato"));
             }
@@ -239,7 +241,7 @@ final class AccountRoutes {
             }
             JsonArray ratings = voted.getAsJsonArray("ratingsList");
             for (JsonElement each : ratings) {
-                if (text(each.getAsJsonObject(), "userId").equals(call.userId())) {
+                if (str(each.getAsJsonObject(), "userId").equals(call.userId())) {
                     return PickRollServer.Reply.ok(obj("success", false, "status", 400, "message", "Hai già valutato questo utente"));
                 }
             }
@@ -275,7 +277,7 @@ final class AccountRoutes {
         // VerificaEmailCoroutine: 200 = verification mail sent (the address becomes the account's),
         // 403 = address of another account, 400 = not an address.
         server.route("POST", "/api/user/verifyEmail", call -> {
-            String email = normalEmail(text(call.json(), "email"));
+            String email = normalEmail(str(call.json(), "email"));
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 400, "message", "Indirizzo email non valido"));
             }
@@ -283,7 +285,7 @@ final class AccountRoutes {
             if (owner != null && owner != call.user) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 403, "message", "Email già usata da un altro account"));
             }
-            if (!email.equals(text(call.user, "email"))) {
+            if (!email.equals(str(call.user, "email"))) {
                 call.user.addProperty("email", email);
                 call.user.addProperty("verified", false);
                 touch(call.user);
@@ -306,7 +308,7 @@ final class AccountRoutes {
         // Upvotes: the set of upvoters per user; receivedUpvotes (and the carismatico medal) follow it.
         server.route("POST", "/api/upvote/add", call -> {
             JsonObject body = call.json();
-            JsonObject to = liveUser(state, text(body, "toId"));
+            JsonObject to = liveUser(state, str(body, "toId"));
             if (to == null) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 404, "message", "Utente non trovato"));
             }
@@ -363,12 +365,12 @@ final class AccountRoutes {
         // Live users other than the caller whose name, surname, "name surname" or team name holds the
         // text; page (query, from 1) of PAGE_SIZE.
         server.route("POST", "/api/findUsers", call -> {
-            String wanted = text(call.json(), "name").trim().toLowerCase(Locale.ROOT);
+            String wanted = str(call.json(), "name").trim().toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject user : state.users.values()) {
                 if (user.has("deleted") || user == call.user) continue;
-                String full = (text(user, "name") + " " + text(user, "surname")).trim();
-                if (full.toLowerCase(Locale.ROOT).contains(wanted) || text(user, "teamName").toLowerCase(Locale.ROOT).contains(wanted)) {
+                String full = fullName(user);
+                if (full.toLowerCase(Locale.ROOT).contains(wanted) || str(user, "teamName").toLowerCase(Locale.ROOT).contains(wanted)) {
                     found.add(user);
                 }
             }
@@ -391,8 +393,8 @@ final class AccountRoutes {
                 for (JsonElement each : state.data.getAsJsonArray("cities")) {
                     JsonObject city = each.getAsJsonObject();
                     String description = cityDescription(city);
-                    if (text(city, "name").toLowerCase(Locale.ROOT).contains(input) || description.toLowerCase(Locale.ROOT).startsWith(input)) {
-                        predictions.add(obj("description", description, "place_id", text(city, "place_id")));
+                    if (str(city, "name").toLowerCase(Locale.ROOT).contains(input) || description.toLowerCase(Locale.ROOT).startsWith(input)) {
+                        predictions.add(obj("description", description, "place_id", str(city, "place_id")));
                     }
                 }
             }
@@ -403,13 +405,13 @@ final class AccountRoutes {
             String placeId = call.query("placeid") != null ? call.query("placeid") : call.query("place_id");
             for (JsonElement each : state.data.getAsJsonArray("cities")) {
                 JsonObject city = each.getAsJsonObject();
-                if (!text(city, "place_id").equals(placeId)) continue;
-                String name = text(city, "name");
+                if (!str(city, "place_id").equals(placeId)) continue;
+                String name = str(city, "name");
                 JsonArray components = new JsonArray();
                 components.add(component(name, "locality", "administrative_area_level_3"));
-                components.add(component(text(city, "province"), "administrative_area_level_2"));
-                components.add(component(text(city, "region"), "administrative_area_level_1"));
-                components.add(component(text(city, "country"), "country"));
+                components.add(component(str(city, "province"), "administrative_area_level_2"));
+                components.add(component(str(city, "region"), "administrative_area_level_1"));
+                components.add(component(str(city, "country"), "country"));
                 JsonObject location = obj("lat", city.get("lat").getAsDouble(), "lng", city.get("lng").getAsDouble());
                 return PickRollServer.Reply.ok(obj("status", "OK", "result", obj("place_id", placeId, "name", name,
                         "formatted_address", cityDescription(city), "address_components", components,
@@ -424,17 +426,17 @@ final class AccountRoutes {
     private static JsonObject newUser(PickRollServer.State state, JsonObject request, String email, String type) {
         boolean player = type.equals("1");
         String now = PickRollServer.iso(System.currentTimeMillis());
-        JsonObject bio = obj("type", type, "city", text(request, "city"), "country", text(request, "country"),
-                "region", text(request, "region"), "placeId", text(request, "placeId"), "number", text(request, "number"),
-                "address", text(request, "address"));
-        putCoordinate(bio, "lat", text(request, "lat"));
-        putCoordinate(bio, "lng", text(request, "lng"));
+        JsonObject bio = obj("type", type, "city", str(request, "city"), "country", str(request, "country"),
+                "region", str(request, "region"), "placeId", str(request, "placeId"), "number", str(request, "number"),
+                "address", str(request, "address"));
+        putCoordinate(bio, "lat", str(request, "lat"));
+        putCoordinate(bio, "lng", str(request, "lng"));
         JsonObject goals = new JsonObject();
         for (String counter : BOOLEAN_GOALS) goals.addProperty(counter, false);
         for (String counter : INT_GOALS) goals.addProperty(counter, 0);
         return obj("_id", state.newId(), "email", email,
-                "name", player ? text(request, "name").trim() : "", "surname", player ? text(request, "surname").trim() : "",
-                "teamName", player ? "" : text(request, "nomeTeam").trim(), "pitchName", player ? "" : text(request, "nomeCampo").trim(),
+                "name", player ? str(request, "name").trim() : "", "surname", player ? str(request, "surname").trim() : "",
+                "teamName", player ? "" : str(request, "nomeTeam").trim(), "pitchName", player ? "" : str(request, "nomeCampo").trim(),
                 "webSite", "", "social", new JsonObject(), "training", new JsonObject(), "sede", "",
                 "bio", bio, "profilePicture", "", "score", 0, "experience", 0,
                 "ratingsList", new JsonArray(), "receivedUpvotes", 0, "upvotedBy", new JsonArray(),
@@ -456,12 +458,12 @@ final class AccountRoutes {
     /** A search result in the shape of the app's PlayerProfile (no email, no secrets). */
     private static JsonObject playerProfile(JsonObject user) {
         JsonObject result = obj("_id", user.get("_id").getAsString(), "bio", user.get("bio").deepCopy(),
-                "profilePicture", text(user, "profilePicture"), "verified", bool(user, "verified"),
+                "profilePicture", str(user, "profilePicture"), "verified", bool(user, "verified"),
                 "rating", user.has("rating") ? (int) Math.round(user.get("rating").getAsDouble()) : 0,
-                "createdAt", text(user, "createdAt"));
+                "createdAt", str(user, "createdAt"));
         // SearchFragment shows name, else teamName: empty ones are left out.
         for (String key : new String[]{"name", "surname", "teamName"}) {
-            if (!text(user, key).isEmpty()) result.addProperty(key, text(user, key));
+            if (!str(user, key).isEmpty()) result.addProperty(key, str(user, key));
         }
         return result;
     }
@@ -469,7 +471,7 @@ final class AccountRoutes {
     private static JsonObject byEmail(PickRollServer.State state, String email) {
         String wanted = normalEmail(email);
         for (JsonObject user : state.users.values()) {
-            if (!user.has("deleted") && text(user, "email").equals(wanted)) return user;
+            if (!user.has("deleted") && str(user, "email").equals(wanted)) return user;
         }
         return null;
     }
@@ -480,24 +482,24 @@ final class AccountRoutes {
     }
 
     private static String type(JsonObject user) {
-        return text(user.getAsJsonObject("bio"), "type");
+        return str(user.getAsJsonObject("bio"), "type");
     }
 
     private static String displayName(JsonObject user) {
-        if (type(user).equals("0") && !text(user, "teamName").isEmpty()) return text(user, "teamName");
-        return (text(user, "name") + " " + text(user, "surname")).trim();
+        if (type(user).equals("0") && !str(user, "teamName").isEmpty()) return str(user, "teamName");
+        return fullName(user);
     }
 
     /** Whether the profile holds what the "preparato" medal asks for: the fields of its edit screen. */
     private static boolean complete(JsonObject user) {
         JsonObject bio = user.getAsJsonObject("bio");
         if (type(user).equals("0")) {
-            return !text(user, "teamName").isEmpty() && !text(user, "pitchName").isEmpty()
-                    && !text(bio, "number").isEmpty() && !text(bio, "city").isEmpty();
+            return !str(user, "teamName").isEmpty() && !str(user, "pitchName").isEmpty()
+                    && !str(bio, "number").isEmpty() && !str(bio, "city").isEmpty();
         }
-        return !text(user, "name").isEmpty() && !text(user, "surname").isEmpty() && !text(bio, "sex").isEmpty()
-                && !text(bio, "height").isEmpty() && !text(bio, "birthday").isEmpty() && !text(bio, "role").isEmpty()
-                && !text(bio, "city").isEmpty();
+        return !str(user, "name").isEmpty() && !str(user, "surname").isEmpty() && !str(bio, "sex").isEmpty()
+                && !str(bio, "height").isEmpty() && !str(bio, "birthday").isEmpty() && !str(bio, "role").isEmpty()
+                && !str(bio, "city").isEmpty();
     }
 
     private static PickRollServer.Reply updateList(PickRollServer.Call call, String field, String into) {
@@ -527,16 +529,16 @@ final class AccountRoutes {
         JsonArray result = new JsonArray();
         for (JsonElement each : state.data.getAsJsonArray("medals")) {
             JsonObject medal = each.getAsJsonObject();
-            if (medal.has("userType") && !text(medal, "userType").equals(type(user))) continue;
-            JsonElement value = goals.get(text(medal, "counter"));
+            if (medal.has("userType") && !str(medal, "userType").equals(type(user))) continue;
+            JsonElement value = goals.get(str(medal, "counter"));
             int count = value == null ? 0 : value.getAsJsonPrimitive().isBoolean() ? (value.getAsBoolean() ? 1 : 0) : value.getAsInt();
             JsonArray steps = medal.getAsJsonArray("goals");
             int level = 0;
             while (level < steps.size() && count >= steps.get(level).getAsInt()) level++;
             int next = steps.get(Math.min(level, steps.size() - 1)).getAsInt();
             double percent = level == steps.size() ? 100 : Math.min(100, count * 100.0 / next);
-            result.add(obj("eventName", text(medal, "eventName"), "image", "ic_" + text(medal, "badge") + "_" + level,
-                    "level", level, "description", text(medal, "description"), "progress", Math.min(count, next) + "/" + next,
+            result.add(obj("eventName", str(medal, "eventName"), "image", "ic_" + str(medal, "badge") + "_" + level,
+                    "level", level, "description", str(medal, "description"), "progress", Math.min(count, next) + "/" + next,
                     "percent", percent));
         }
         return result;
@@ -569,7 +571,7 @@ final class AccountRoutes {
     // --- places ---
 
     private static String cityDescription(JsonObject city) {
-        return text(city, "name") + ", " + text(city, "region") + ", " + text(city, "country");
+        return str(city, "name") + ", " + str(city, "region") + ", " + str(city, "country");
     }
 
     private static JsonObject component(String name, String... types) {
@@ -580,12 +582,6 @@ final class AccountRoutes {
 
     private static PickRollServer.Reply ok() {
         return PickRollServer.Reply.ok(obj("success", true, "status", 200));
-    }
-
-    /** A member as text; "" when it is missing, null or not a plain value. */
-    static String text(JsonObject json, String key) {
-        JsonElement value = json == null ? null : json.get(key);
-        return value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
     }
 
     private static boolean bool(JsonObject json, String key) {

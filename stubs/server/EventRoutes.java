@@ -24,7 +24,11 @@ import server.PickRollServer.Part;
 import server.PickRollServer.Reply;
 import server.PickRollServer.State;
 
+import static server.PickRollServer.contains;
+import static server.PickRollServer.fullName;
+import static server.PickRollServer.num;
 import static server.PickRollServer.obj;
+import static server.PickRollServer.str;
 
 final class EventRoutes {
     /** A match has no end in the app, nor need an event have one: they last this long. */
@@ -145,7 +149,7 @@ final class EventRoutes {
                     "end", PickRollServer.iso(event.get("end").getAsLong()), "eventImage", str(event, "image"),
                     "structureId", str(event, "structureId"),
                     "creator", obj("_id", str(event, "creator"), "nameUser", fullName(creator), "profilePicture", str(creator, "profilePicture")));
-            double lat = qd(call, "lat"), lng = qd(call, "lng");
+            double lat = call.queryDouble("lat", Double.NaN), lng = call.queryDouble("lng", Double.NaN);
             double distance = valid(lat, lng) ? PickRollServer.distanceKm(lat, lng, num(event, "lat"), num(event, "lng")) : -1;
             return Reply.ok(obj("status", 200, "message", message, "nomeStruttura", str(event, "structureName"), "distance", distance));
         });
@@ -182,7 +186,8 @@ final class EventRoutes {
         String id = state.newId();
         JsonObject event = obj("_id", id, "type", match ? "unrankedMatch" : "event", "name", name,
                 "description", str(req, "description"), "begin", begin, "end", end != null ? end : begin + DEFAULT_LENGTH,
-                "structureId", str(structure, "_id"), "structureName", str(structure, "name"), "city", str(structure, "city"),
+                "structureId", str(structure, "_id"), "structureName", str(structure, "name"),
+                "city", str(structure.getAsJsonObject("location"), "city"),
                 "lat", num(structure, "lat"), "lng", num(structure, "lng"), "creator", call.userId(), "image", "",
                 "partecipant", new JsonArray(), "interested", new JsonArray(), "createdAt", System.currentTimeMillis());
         state.events.put(id, event);
@@ -193,17 +198,22 @@ final class EventRoutes {
                 + " presso " + str(structure, "name");
         for (JsonObject user : state.users.values()) {
             String uid = str(user, "_id");
-            if (!uid.equals(call.userId()) && !user.has("deleted") && favourite(user, str(structure, "_id"))) {
+            if (!uid.equals(call.userId()) && !user.has("deleted") && contains(PlaceRoutes.favourites(user), str(structure, "_id"))) {
                 state.notify(uid, "event", call.userId(), id, text);
             }
         }
 
-        JsonObject bacheca = obj("utenteCreatore", fullName(call.user), "begin", PickRollServer.iso(event.get("begin").getAsLong()),
-                "eventID", id, "end", PickRollServer.iso(event.get("end").getAsLong()), "description", str(event, "description"),
-                "name", name, "city", str(event, "city"), "lat", num(event, "lat"), "lng", num(event, "lng"),
-                "userPic", str(call.user, "profilePicture"), "idUtente", call.userId(), "type", str(event, "type"),
-                "backgroundUrl", "");
-        return Reply.ok(obj("success", true, "message", match ? "Partita creata" : "Evento creato", "obj", bacheca));
+        return Reply.ok(obj("success", true, "message", match ? "Partita creata" : "Evento creato", "obj", bacheca(state, event)));
+    }
+
+    /** An event in the app's BachecaEvents shape: the creation's answer and a place's eventList. */
+    static JsonObject bacheca(State state, JsonObject event) {
+        JsonObject creator = state.users.get(str(event, "creator"));
+        return obj("utenteCreatore", fullName(creator), "begin", PickRollServer.iso(event.get("begin").getAsLong()),
+                "eventID", str(event, "_id"), "end", PickRollServer.iso(event.get("end").getAsLong()),
+                "description", str(event, "description"), "name", str(event, "name"), "city", str(event, "city"),
+                "lat", num(event, "lat"), "lng", num(event, "lng"), "userPic", str(creator, "profilePicture"),
+                "idUtente", str(event, "creator"), "type", str(event, "type"), "backgroundUrl", "");
     }
 
     /** The near list of one type, nearest first, without ended ones, with the ads near the caller. */
@@ -215,7 +225,7 @@ final class EventRoutes {
         } catch (NumberFormatException e) {
             page = 1;
         }
-        double lat = qd(call, "lat"), lng = qd(call, "lng");
+        double lat = call.queryDouble("lat", Double.NaN), lng = call.queryDouble("lng", Double.NaN);
         long now = System.currentTimeMillis();
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject event : state.events.values()) {
@@ -308,7 +318,7 @@ final class EventRoutes {
             if (banner.startsWith("/")) ad.addProperty("bannerImage", "http://" + call.exchange.getRequestHeaders().getFirst("Host") + banner);
             ads.add(ad);
         }
-        double lat = qd(call, "lat"), lng = qd(call, "lng");
+        double lat = call.queryDouble("lat", Double.NaN), lng = call.queryDouble("lng", Double.NaN);
         if (valid(lat, lng)) {
             ads.sort(Comparator.comparingDouble(ad -> ad.has("lat") && ad.has("lng")
                     ? PickRollServer.distanceKm(lat, lng, num(ad, "lat"), num(ad, "lng")) : Double.MAX_VALUE));
@@ -346,24 +356,9 @@ final class EventRoutes {
         return call.userId().equals(str(event, "creator"));
     }
 
-    private static boolean favourite(JsonObject user, String structureId) {
-        JsonElement favs = user.get("favouriteStructures");
-        if (favs == null || !favs.isJsonArray()) return false;
-        for (JsonElement f : favs.getAsJsonArray()) {
-            String id = f.isJsonObject() ? str(f.getAsJsonObject(), "_id") : f.isJsonPrimitive() ? f.getAsString() : "";
-            if (id.equals(structureId)) return true;
-        }
-        return false;
-    }
-
     private static JsonArray list(JsonObject event, String key) {
         if (!event.has(key) || !event.get(key).isJsonArray()) event.add(key, new JsonArray());
         return event.getAsJsonArray(key);
-    }
-
-    private static boolean contains(JsonArray ids, String id) {
-        for (JsonElement e : ids) if (e.getAsString().equals(id)) return true;
-        return false;
     }
 
     private static boolean remove(JsonArray ids, String id) {
@@ -382,43 +377,12 @@ final class EventRoutes {
         return bio != null && bio.isJsonObject() ? str(bio.getAsJsonObject(), "type") : "1";
     }
 
-    private static String fullName(JsonObject user) {
-        return (str(user, "name") + " " + str(user, "surname")).trim();
-    }
-
-    /** A string field of a document that may be null or lack it, "" then. */
-    private static String str(JsonObject o, String key) {
-        if (o == null) return "";
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
-    }
-
-    /** A number field read defensively, 0 when missing. */
-    private static double num(JsonObject o, String key) {
-        if (o == null) return 0;
-        JsonElement e = o.get(key);
-        try {
-            return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? 0 : e.getAsDouble();
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
-    }
-
     /** Epoch millis from a request; null when missing or unset (the app's Long.MIN_VALUE). */
     private static Long millis(JsonObject o, String key) {
         JsonElement e = o.get(key);
         if (e == null || e.isJsonNull() || !e.isJsonPrimitive() || !e.getAsJsonPrimitive().isNumber()) return null;
         long v = e.getAsLong();
         return v <= 0 ? null : v;
-    }
-
-    /** A query number, NaN when missing or not a number. */
-    private static double qd(Call call, String name) {
-        try {
-            return call.queryDouble(name);
-        } catch (RuntimeException e) {
-            return Double.NaN;
-        }
     }
 
     private static boolean valid(double lat, double lng) {

@@ -11,6 +11,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -210,6 +211,32 @@ public final class PickRollServer {
                 .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochMilli(millis));
     }
 
+    /** A member as text; "" when the document or the member is missing, null or not a plain value. */
+    static String str(JsonObject json, String key) {
+        JsonElement value = json == null ? null : json.get(key);
+        return value == null || !value.isJsonPrimitive() ? "" : value.getAsString();
+    }
+
+    /** A member as a number; 0 when the document or the member is missing or not a number. */
+    static double num(JsonObject json, String key) {
+        try {
+            return str(json, key).isEmpty() ? 0 : json.get(key).getAsDouble();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A user's name and surname; "" for a missing user. */
+    static String fullName(JsonObject user) {
+        return (str(user, "name") + " " + str(user, "surname")).trim();
+    }
+
+    /** Whether an array of ids holds this one. */
+    static boolean contains(JsonArray ids, String id) {
+        for (JsonElement each : ids) if (each.isJsonPrimitive() && each.getAsString().equals(id)) return true;
+        return false;
+    }
+
     /** An HTTP code and a JSON body (none when null), or a file's bytes. */
     static final class Reply {
         final int code;
@@ -260,6 +287,15 @@ public final class PickRollServer {
 
         double queryDouble(String name) {
             return Double.parseDouble(query.get(name));
+        }
+
+        /** A query number, or the fallback when it is missing or not a number. */
+        double queryDouble(String name, double fallback) {
+            try {
+                return queryDouble(name);
+            } catch (RuntimeException e) {
+                return fallback;
+            }
         }
 
         /** The caller's user id. */

@@ -28,6 +28,10 @@ import java.util.Locale;
 import java.util.Map;
 
 import static server.PickRollServer.obj;
+import static server.PickRollServer.contains;
+import static server.PickRollServer.fullName;
+import static server.PickRollServer.num;
+import static server.PickRollServer.str;
 import static server.PickRollServer.distanceKm;
 import static server.PickRollServer.iso;
 
@@ -59,7 +63,7 @@ final class PlaceRoutes {
 
         server.route("GET", "/api/structures/near", call -> {
             double lat = call.queryDouble("lat"), lng = call.queryDouble("lng");
-            double userLat = q(call, "userLat", lat), userLng = q(call, "userLng", lng);
+            double userLat = call.queryDouble("userLat", lat), userLng = call.queryDouble("userLng", lng);
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject s : state.structures.values()) {
                 if (distanceKm(lat, lng, num(s, "lat"), num(s, "lng")) <= NEAR_KM) found.add(s);
@@ -90,21 +94,21 @@ final class PlaceRoutes {
         server.route("POST", "/api/v2/structure/{type}", call -> {
             String type = typeOf(call.param("type"));
             JsonObject body = body(call);
-            String name = str(body, "name", "").trim();
+            String name = str(body, "name").trim();
             if (type == null) return PickRollServer.Reply.ok(fail(400, "unknown structure type"));
             if (name.isEmpty()) return PickRollServer.Reply.ok(fail(400, "the name is missing"));
             double lat = call.queryDouble("lat"), lng = call.queryDouble("lng");
             String id = state.newId(), now = iso(System.currentTimeMillis());
             JsonObject s = obj("_id", id, "type", type, "__t", type.substring(0, 1).toUpperCase(Locale.ROOT) + type.substring(1),
-                    "name", name, "description", str(body, "description", ""), "lat", lat, "lng", lng,
+                    "name", name, "description", str(body, "description"), "lat", lat, "lng", lng,
                     "owner", call.userId(), "createdAt", now, "updatedAt", now, "validated", true,
                     "photos", new JsonArray(), "logos", new JsonArray(), "time", new JsonObject(),
                     "votes", new JsonObject(), "messages", new JsonArray(),
                     "phone", "", "email", "", "facebook", "", "instagram", "", "website", "");
             JsonObject city = nearestCity(state, lat, lng);
-            s.addProperty("address", city == null ? "" : str(city, "name", ""));
+            s.addProperty("address", city == null ? "" : str(city, "name"));
             s.add("location", city == null ? obj("region", "", "nation", "", "city", "")
-                    : obj("region", str(city, "region", ""), "nation", str(city, "country", ""), "city", str(city, "name", "")));
+                    : obj("region", str(city, "region"), "nation", str(city, "country"), "city", str(city, "name")));
             for (String f : FEATURES) s.addProperty(f, -1);
             copyDetails(body, s);
             state.structures.put(id, s);
@@ -117,12 +121,12 @@ final class PlaceRoutes {
         server.route("POST", "/api/v2/structure/{type}/{placeId}", call -> {
             JsonObject s = state.structures.get(call.param("placeId"));
             if (s == null) return PickRollServer.Reply.of(404, fail(404, "no such structure"));
-            if (!str(s, "type", "").equals(typeOf(call.param("type")))) return PickRollServer.Reply.of(400, fail(400, "wrong structure type"));
+            if (!str(s, "type").equals(typeOf(call.param("type")))) return PickRollServer.Reply.of(400, fail(400, "wrong structure type"));
             JsonObject body = body(call);
-            if (call.userId().equals(str(s, "owner", ""))) {
-                String name = str(body, "name", "").trim();
+            if (call.userId().equals(str(s, "owner"))) {
+                String name = str(body, "name").trim();
                 if (!name.isEmpty()) s.addProperty("name", name);
-                if (body.has("description") && !body.get("description").isJsonNull()) s.addProperty("description", str(body, "description", ""));
+                if (body.has("description") && !body.get("description").isJsonNull()) s.addProperty("description", str(body, "description"));
             }
             copyDetails(body, s);
             s.addProperty("updatedAt", iso(System.currentTimeMillis()));
@@ -193,13 +197,13 @@ final class PlaceRoutes {
         server.route("POST", "/api/users/addNewMessage/{placeId}", call -> {
             JsonObject s = state.structures.get(call.param("placeId"));
             if (s == null) return PickRollServer.Reply.ok(messageReply(404, "no such structure"));
-            String text = str(body(call), "message", "").trim();
+            String text = str(body(call), "message").trim();
             if (text.isEmpty()) return PickRollServer.Reply.ok(messageReply(400, "empty message"));
             long now = System.currentTimeMillis();
             int today = 0;
             for (JsonElement m : s.getAsJsonArray("messages")) {
                 JsonObject msg = m.getAsJsonObject();
-                if (call.userId().equals(str(msg, "userID", "")) && now - msg.get("millis").getAsLong() < DAY) today++;
+                if (call.userId().equals(str(msg, "userID")) && now - msg.get("millis").getAsLong() < DAY) today++;
             }
             // Any status but 200 is shown as "max messages reached".
             if (today >= MESSAGES_PER_DAY) return PickRollServer.Reply.ok(messageReply(403, "max messages reached"));
@@ -227,10 +231,10 @@ final class PlaceRoutes {
             JsonObject elsewhere = null;
             int today = 0;
             for (JsonObject c : state.checkins.values()) {
-                if (!me.equals(str(c, "userId", ""))) continue;
+                if (!me.equals(str(c, "userId"))) continue;
                 if (now - c.get("millis").getAsLong() < DAY) today++;
                 if (isPresent(c)) {
-                    if (sid.equals(str(c, "structureId", "")))
+                    if (sid.equals(str(c, "structureId")))
                         return PickRollServer.Reply.ok(obj("success", false, "status", 401, "message", "already checked in here"));
                     elsewhere = c;
                 }
@@ -270,7 +274,7 @@ final class PlaceRoutes {
             JsonObject s = state.structures.get(call.param("id"));
             if (s == null) return PickRollServer.Reply.ok(obj("status", 404, "success", false));
             return PickRollServer.Reply.ok(obj("status", 200, "success", true,
-                    "message", place(state, s, q(call, "lat", num(s, "lat")), q(call, "lng", num(s, "lng")), call.userId())));
+                    "message", place(state, s, call.queryDouble("lat", num(s, "lat")), call.queryDouble("lng", num(s, "lng")), call.userId())));
         });
 
         server.route("GET", "/api/structures/coord/getStructureCoord/{structureId}", call -> {
@@ -287,8 +291,8 @@ final class PlaceRoutes {
             long now = System.currentTimeMillis();
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : state.checkins.values()) {
-                if (now - c.get("millis").getAsLong() < DAY && state.structures.containsKey(str(c, "structureId", ""))
-                        && state.users.containsKey(str(c, "userId", ""))
+                if (now - c.get("millis").getAsLong() < DAY && state.structures.containsKey(str(c, "structureId"))
+                        && state.users.containsKey(str(c, "userId"))
                         && distanceKm(lat, lng, num(c, "lat"), num(c, "lng")) <= CHECKINS_KM) found.add(c);
             }
             found.sort(Comparator.comparingLong((JsonObject c) -> c.get("millis").getAsLong()).reversed());
@@ -296,13 +300,13 @@ final class PlaceRoutes {
             JsonArray list = new JsonArray();
             for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
                 JsonObject c = found.get(i);
-                JsonObject s = state.structures.get(str(c, "structureId", ""));
-                list.add(obj("__t", "Checkin", "__v", 0, "_id", str(c, "_id", ""),
-                        "isOwner", call.userId().equals(str(c, "userId", "")), "checkout", !isPresent(c),
-                        "createdAt", str(c, "createdAt", ""), "updatedAt", str(c, "updatedAt", ""),
+                JsonObject s = state.structures.get(str(c, "structureId"));
+                list.add(obj("__t", "Checkin", "__v", 0, "_id", str(c, "_id"),
+                        "isOwner", call.userId().equals(str(c, "userId")), "checkout", !isPresent(c),
+                        "createdAt", str(c, "createdAt"), "updatedAt", str(c, "updatedAt"),
                         "distance", Math.round(distanceKm(lat, lng, num(c, "lat"), num(c, "lng")) * 10) / 10.0,
-                        "structureId", str(c, "structureId", ""), "structureName", str(s, "name", ""),
-                        "user", userBrief(state.users.get(str(c, "userId", "")))));
+                        "structureId", str(c, "structureId"), "structureName", str(s, "name"),
+                        "user", userBrief(state.users.get(str(c, "userId")))));
             }
             JsonObject reply = obj("status", 200, "success", true, "checkins", list, "resultsNumber", found.size(),
                     "currentPage", page, "pages", pages);
@@ -319,25 +323,25 @@ final class PlaceRoutes {
                 return PickRollServer.Reply.ok(obj("status", 404, "success", false, "message", "no such player"));
             JsonObject current = null;
             for (JsonObject c : state.checkins.values())
-                if (target.equals(str(c, "userId", "")) && isPresent(c) && state.structures.containsKey(str(c, "structureId", ""))) current = c;
+                if (target.equals(str(c, "userId")) && isPresent(c) && state.structures.containsKey(str(c, "structureId"))) current = c;
             if (current == null) return PickRollServer.Reply.ok(obj("status", 404, "success", false, "message", "the player has left"));
             JsonArray warned = current.getAsJsonArray("warnedBy");
             if (contains(warned, call.userId())) return PickRollServer.Reply.ok(obj("status", 403, "success", false, "message", "already warned"));
             warned.add(call.userId());
-            JsonObject s = state.structures.get(str(current, "structureId", ""));
-            String who = (str(call.user, "name", "") + " " + str(call.user, "surname", "")).trim();
-            state.notify(target, "checkin", call.userId(), str(s, "_id", ""), who + " ti sta raggiungendo a " + str(s, "name", ""));
+            JsonObject s = state.structures.get(str(current, "structureId"));
+            String who = fullName(call.user);
+            state.notify(target, "checkin", call.userId(), str(s, "_id"), who + " ti sta raggiungendo a " + str(s, "name"));
             return PickRollServer.Reply.ok(obj("status", 200, "success", true, "message", "player warned"));
         });
 
         // The app's search screen for this is missing; the reply follows FindUserResponse, with the
         // structures as Place objects (the shape its search_sede_item row binds).
         server.route("POST", "/api/structure/findStructures", call -> {
-            String name = str(body(call), "name", "").trim().toLowerCase(Locale.ROOT);
+            String name = str(body(call), "name").trim().toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
             if (!name.isEmpty()) for (JsonObject s : state.structures.values())
-                if (str(s, "name", "").toLowerCase(Locale.ROOT).contains(name)) found.add(s);
-            found.sort(Comparator.comparing(s -> str(s, "name", "").toLowerCase(Locale.ROOT)));
+                if (str(s, "name").toLowerCase(Locale.ROOT).contains(name)) found.add(s);
+            found.sort(Comparator.comparing(s -> str(s, "name").toLowerCase(Locale.ROOT)));
             JsonArray list = new JsonArray();
             for (JsonObject s : found) list.add(place(state, s, num(call.user, "lat"), num(call.user, "lng"), call.userId()));
             return PickRollServer.Reply.ok(obj("status", 200, "success", true, "resultsNumber", list.size(),
@@ -347,66 +351,66 @@ final class PlaceRoutes {
 
     /** The Structure item of the map search. */
     static JsonObject structureItem(PickRollServer.State state, JsonObject s, double userLat, double userLng, String me) {
-        String id = str(s, "_id", "");
+        String id = str(s, "_id");
         JsonArray logos = s.getAsJsonArray("logos");
-        return obj("_id", id, "id", id, "type", str(s, "type", ""), "__t", str(s, "__t", ""), "name", str(s, "name", ""),
-                "description", str(s, "description", ""), "rating", rating(s), "numeroValutazioni", s.getAsJsonObject("votes").size(),
+        return obj("_id", id, "id", id, "type", str(s, "type"), "__t", str(s, "__t"), "name", str(s, "name"),
+                "description", str(s, "description"), "rating", rating(s), "numeroValutazioni", s.getAsJsonObject("votes").size(),
                 "distanceFromUser", distanceKm(userLat, userLng, num(s, "lat"), num(s, "lng")),
                 "favorite", contains(favourites(state.users.get(me)), id), "validated", s.get("validated"),
                 "coord", new double[]{num(s, "lat"), num(s, "lng")},
                 "checkin", present(state, id).size(), "event", events(state, id, false).size(), "match", events(state, id, true).size(),
-                "marker", obj("url", logos.size() > 0 ? str(logos.get(0).getAsJsonObject(), "path", "") : ""));
+                "marker", obj("url", logos.size() > 0 ? str(logos.get(0).getAsJsonObject(), "path") : ""));
     }
 
     /** The app's Place (model/Place.kt), with the distance in km from lat/lng; tipo is the raw type. */
     static JsonObject place(PickRollServer.State state, JsonObject s, double lat, double lng, String me) {
-        String id = str(s, "_id", "");
+        String id = str(s, "_id");
         JsonArray logos = s.getAsJsonArray("logos");
-        String marker = logos.size() > 0 ? str(logos.get(0).getAsJsonObject(), "path", "") : "";
-        return obj("nome", str(s, "name", ""), "latitudine", num(s, "lat"), "longitudine", num(s, "lng"), "score", rating(s),
+        String marker = logos.size() > 0 ? str(logos.get(0).getAsJsonObject(), "path") : "";
+        return obj("nome", str(s, "name"), "latitudine", num(s, "lat"), "longitudine", num(s, "lng"), "score", rating(s),
                 "distance", distanceKm(lat, lng, num(s, "lat"), num(s, "lng")), "numeroValutazioni", s.getAsJsonObject("votes").size(),
-                "descrizione", str(s, "description", ""), "favourite", contains(favourites(state.users.get(me)), id),
-                "tipo", str(s, "type", ""), "via", str(s, "address", ""), "event", events(state, id, false).size(),
+                "descrizione", str(s, "description"), "favourite", contains(favourites(state.users.get(me)), id),
+                "tipo", str(s, "type"), "via", str(s, "address"), "event", events(state, id, false).size(),
                 "match", events(state, id, true).size(), "checkin", present(state, id).size(), "id", id, "abilitato", true,
                 "useDefaultMarker", marker.isEmpty(), "customMarkerUrl", marker);
     }
 
     /** PlaceDetail (model/PlaceDetail.kt): every list and string non-null. */
     static JsonObject detail(PickRollServer.State state, JsonObject s, String me) {
-        String id = str(s, "_id", "");
-        JsonObject d = obj("_id", id, "type", str(s, "type", ""), "__t", str(s, "__t", ""), "__v", 0,
-                "name", str(s, "name", ""), "description", str(s, "description", ""), "address", str(s, "address", ""),
-                "owner", str(s, "owner", ""), "isCreatore", me.equals(str(s, "owner", "")),
+        String id = str(s, "_id");
+        JsonObject d = obj("_id", id, "type", str(s, "type"), "__t", str(s, "__t"), "__v", 0,
+                "name", str(s, "name"), "description", str(s, "description"), "address", str(s, "address"),
+                "owner", str(s, "owner"), "isCreatore", me.equals(str(s, "owner")),
                 "rating", rating(s), "numeroValutazioni", s.getAsJsonObject("votes").size(),
                 "favorite", contains(favourites(state.users.get(me)), id),
                 "coord", new double[]{num(s, "lat"), num(s, "lng")}, "location", s.get("location"),
-                "createdAt", str(s, "createdAt", ""), "updatedAt", str(s, "updatedAt", ""), "validated", s.get("validated"),
+                "createdAt", str(s, "createdAt"), "updatedAt", str(s, "updatedAt"), "validated", s.get("validated"),
                 "photos", s.get("photos"), "time", s.get("time"), "missionId", "", "streamings", new JsonArray());
         for (String f : FEATURES) d.add(f, s.get(f));
-        for (String f : new String[]{"phone", "email", "facebook", "instagram", "website"}) d.addProperty(f, str(s, f, ""));
+        for (String f : new String[]{"phone", "email", "facebook", "instagram", "website"}) d.addProperty(f, str(s, f));
         JsonArray checkins = new JsonArray();
         for (JsonObject c : present(state, id)) checkins.add(checkin(state, c));
         d.add("checkin", checkins);
         d.addProperty("activePlayers", checkins.size());
         d.add("messaggi", messages(state, s));
         JsonArray list = new JsonArray();
-        for (JsonObject e : events(state, id, false)) list.add(bachecaEvent(state, s, e, false));
-        for (JsonObject e : events(state, id, true)) list.add(bachecaEvent(state, s, e, true));
+        for (JsonObject e : events(state, id, false)) list.add(EventRoutes.bacheca(state, e));
+        for (JsonObject e : events(state, id, true)) list.add(EventRoutes.bacheca(state, e));
         d.add("eventList", list);
         return d;
     }
 
     /** The app's Checkin (model/response/Checkin.kt). */
     static JsonObject checkin(PickRollServer.State state, JsonObject c) {
-        return obj("createdAt", str(c, "createdAt", ""), "updatedAt", str(c, "updatedAt", ""), "checkout", !isPresent(c),
-                "user", userBrief(state.users.get(str(c, "userId", ""))));
+        return obj("createdAt", str(c, "createdAt"), "updatedAt", str(c, "updatedAt"), "checkout", !isPresent(c),
+                "user", userBrief(state.users.get(str(c, "userId"))));
     }
 
     /** A user as check-ins carry it (UserId / User): userID, name, surname, score, profilePicture. */
     static JsonObject userBrief(JsonObject u) {
         if (u == null) return obj("userID", "", "name", "", "surname", "", "score", 0, "profilePicture", "");
-        return obj("userID", str(u, "_id", ""), "name", str(u, "name", ""), "surname", str(u, "surname", ""),
-                "score", (int) num(u, "score"), "profilePicture", str(u, "profilePicture", ""));
+        return obj("userID", str(u, "_id"), "name", str(u, "name"), "surname", str(u, "surname"),
+                "score", (int) num(u, "score"), "profilePicture", str(u, "profilePicture"));
     }
 
     /** The board, newest first, as BachecaMessage; names and pictures are the writers' current ones. */
@@ -415,61 +419,27 @@ final class PlaceRoutes {
         JsonArray stored = s.getAsJsonArray("messages");
         for (int i = stored.size() - 1; i >= 0; i--) {
             JsonObject m = stored.get(i).getAsJsonObject();
-            JsonObject u = state.users.get(str(m, "userID", ""));
-            String name = u == null ? "" : (str(u, "name", "") + " " + str(u, "surname", "")).trim();
-            list.add(obj("userName", name, "message", str(m, "message", ""), "profilePic", u == null ? "" : str(u, "profilePicture", ""),
-                    "dateAdded", str(m, "dateAdded", ""), "userID", str(m, "userID", "")));
+            JsonObject u = state.users.get(str(m, "userID"));
+                        list.add(obj("userName", fullName(u), "message", str(m, "message"), "profilePic", u == null ? "" : str(u, "profilePicture"),
+                    "dateAdded", str(m, "dateAdded"), "userID", str(m, "userID")));
         }
         return list;
     }
 
-    /**
-     * The events (or matches) at a structure that are not over. EventRoutes owns their shape: this
-     * reads only structureId (or idStruttura), a type ("event" is an event, anything else a match;
-     * or eventType true = match), end, and a deleted flag.
-     */
+    /** The events (or unranked matches) at a structure that are not over. */
     static List<JsonObject> events(PickRollServer.State state, String structureId, boolean matches) {
         List<JsonObject> list = new ArrayList<>();
         long now = System.currentTimeMillis();
-        for (JsonObject e : state.events.values()) {
-            if (!structureId.equals(str(e, "structureId", str(e, "idStruttura", "")))) continue;
-            JsonElement deleted = e.get("deleted");
-            if (deleted != null && !deleted.isJsonNull() && !(deleted.isJsonPrimitive() && deleted.getAsJsonPrimitive().isBoolean() && !deleted.getAsBoolean())) continue;
-            Long end = millis(e.get("end"));
-            if (end != null && end < now) continue;
-            if (isMatch(e) == matches) list.add(e);
-        }
+        for (JsonObject e : state.events.values())
+            if (structureId.equals(str(e, "structureId")) && e.get("end").getAsLong() >= now && !"event".equals(str(e, "type")) == matches) list.add(e);
         return list;
-    }
-
-    static boolean isMatch(JsonObject e) {
-        JsonElement t = e.get("eventType");
-        if (t != null && t.isJsonPrimitive() && t.getAsJsonPrimitive().isBoolean()) return t.getAsBoolean();
-        String type = str(e, "type", "event");
-        return !type.equals("event");
-    }
-
-    /** BachecaEvents for the detail's eventList, every string non-null (the app's Event requires it). */
-    static JsonObject bachecaEvent(PickRollServer.State state, JsonObject s, JsonObject e, boolean match) {
-        String creatorId = str(e, "idUtente", str(e, "userId", str(e, "creator", str(e, "owner", ""))));
-        JsonObject creator = state.users.get(creatorId);
-        String creatorName = creator == null ? "" : (str(creator, "name", "") + " " + str(creator, "surname", "")).trim();
-        JsonObject location = s.getAsJsonObject("location");
-        return obj("eventID", str(e, "eventID", str(e, "_id", "")), "name", str(e, "name", ""),
-                "description", str(e, "description", ""), "begin", isoOf(e.get("begin")), "end", isoOf(e.get("end")),
-                "utenteCreatore", str(e, "utenteCreatore", creatorName), "idUtente", creatorId,
-                "userPic", str(e, "userPic", creator == null ? "" : str(creator, "profilePicture", "")),
-                "city", str(e, "city", str(location, "city", "")),
-                "lat", e.has("lat") ? num(e, "lat") : num(s, "lat"), "lng", e.has("lng") ? num(e, "lng") : num(s, "lng"),
-                "type", match ? "match" : "event",
-                "backgroundUrl", str(e, "backgroundUrl", ""));
     }
 
     /** The check-ins at a structure whose players are still there. */
     static List<JsonObject> present(PickRollServer.State state, String structureId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : state.checkins.values())
-            if (structureId.equals(str(c, "structureId", "")) && isPresent(c) && state.users.containsKey(str(c, "userId", ""))) list.add(c);
+            if (structureId.equals(str(c, "structureId")) && isPresent(c) && state.users.containsKey(str(c, "userId"))) list.add(c);
         return list;
     }
 
@@ -515,11 +485,6 @@ final class PlaceRoutes {
         return user.getAsJsonArray("favouriteStructures");
     }
 
-    static boolean contains(JsonArray array, String value) {
-        for (JsonElement e : array) if (e.isJsonPrimitive() && e.getAsString().equals(value)) return true;
-        return false;
-    }
-
     /** "Street"/"Gym"/"Arena" (creation) or "street"/"gym"/"arena" (edit) as the stored type; null otherwise. */
     static String typeOf(String type) {
         String t = type.toLowerCase(Locale.ROOT);
@@ -540,43 +505,5 @@ final class PlaceRoutes {
 
     static JsonObject messageReply(int status, String message) {
         return obj("status", status, "notificationMessage", "", "notificationErroe", "", "message", message);
-    }
-
-    static double q(PickRollServer.Call call, String name, double fallback) {
-        String v = call.query(name);
-        return v == null || v.isEmpty() ? fallback : Double.parseDouble(v);
-    }
-
-    static String str(JsonObject o, String key, String fallback) {
-        if (o == null) return fallback;
-        JsonElement v = o.get(key);
-        return v == null || v.isJsonNull() || !v.isJsonPrimitive() ? fallback : v.getAsString();
-    }
-
-    static double num(JsonObject o, String key) {
-        if (o == null) return 0;
-        JsonElement v = o.get(key);
-        try {
-            return v == null || v.isJsonNull() || !v.isJsonPrimitive() ? 0 : v.getAsDouble();
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** Epoch millis from a number or an ISO date; null when there is none. */
-    static Long millis(JsonElement v) {
-        if (v == null || v.isJsonNull() || !v.isJsonPrimitive()) return null;
-        if (v.getAsJsonPrimitive().isNumber()) return v.getAsLong();
-        try {
-            return java.time.OffsetDateTime.parse(v.getAsString()).toInstant().toEpochMilli();
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    /** A date in the app's ISO form, from a number or an ISO string; "" when there is none. */
-    static String isoOf(JsonElement v) {
-        Long m = millis(v);
-        return m != null ? iso(m) : v != null && v.isJsonPrimitive() ? v.getAsString() : "";
     }
 }
