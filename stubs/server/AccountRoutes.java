@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in server (see PickRollServer): accounts and profiles. It serves LoginApi,
- * RegistrationApi, ProfileApi (all but collectNewCo), UploadProfilePicApi, SearchApi.searchPlayer
- * and the two Google Places web calls (autocomplete and details, from data.json's "cities"). It
- * creates the user documents and computes the medals from data.json's "medals".
+ * RegistrationApi, ProfileApi (collectNewCo keeps the marketing events as they came),
+ * UploadProfilePicApi, SearchApi.searchPlayer and the two Google Places web calls (autocomplete
+ * and details, from data.json's "cities"). It creates the user documents and computes the medals
+ * from data.json's "medals".
  *
  * A user document (state.users, by _id) is the profile JSON that ProfileRepositoryImpl reads:
  *   _id, email (lower case), name, surname (players), teamName, pitchName (clubs; "" otherwise),
@@ -53,6 +54,7 @@ final class AccountRoutes {
     static void register(PickRollServer server) {
         PickRollServer.State state = server.state;
         List<JsonObject> problemReports = new ArrayList<>();
+        List<JsonObject> marketingEvents = new ArrayList<>();
 
         // --- LoginApi ---
 
@@ -345,6 +347,12 @@ final class AccountRoutes {
             }
             call.user.addProperty("lat", body.get("lat").getAsDouble());
             call.user.addProperty("lng", body.get("lng").getAsDouble());
+            return ok();
+        });
+
+        // The marketing collect call, sent without a token.
+        server.open("POST", "/collect", call -> {
+            marketingEvents.add(call.json());
             return ok();
         });
 

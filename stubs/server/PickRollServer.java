@@ -78,6 +78,9 @@ public final class PickRollServer {
         AccountRoutes.register(this);
         PlaceRoutes.register(this);
         EventRoutes.register(this);
+        PremiumRoutes.register(this);
+        Fip3x3Routes.register(this);
+        PairingRoutes.register(this);
     }
 
     public PickRollServer start() {
@@ -385,8 +388,15 @@ public final class PickRollServer {
         final Map<String, JsonObject> notifications = new LinkedHashMap<>();
         /** Uploaded files by the path of the URL that serves them. */
         final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** Premium ranked matches by their number (PremiumRoutes). */
+        final Map<String, JsonObject> matches = new LinkedHashMap<>();
+        /** 3x3 players by the pick-and-roll user id they are paired with (PairingRoutes). */
+        final Map<String, JsonObject> players = new LinkedHashMap<>();
+        /** 3x3 teams by their number (Fip3x3Routes). */
+        final Map<String, JsonObject> teams = new LinkedHashMap<>();
         private final byte[] key = new byte[32];
         private long ids;
+        private int numbers = 1000;
 
         State(JsonObject data) {
             this.data = data;
@@ -396,6 +406,11 @@ public final class PickRollServer {
         /** A new 24-digit hex id, like the ones the app gets from the real server. */
         String newId() {
             return String.format("%024x", ++ids);
+        }
+
+        /** A new number from 1001 on, for the premium and 3x3 ids (integers; the data file's stay below). */
+        int newNumber() {
+            return ++numbers;
         }
 
         /** Keeps an uploaded file under a new name, which fileUrl turns into its URL. */
