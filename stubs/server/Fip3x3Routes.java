@@ -42,6 +42,7 @@ import server.PickRollServer.Part;
 import server.PickRollServer.Reply;
 import server.PickRollServer.State;
 
+import static server.PickRollServer.contains;
 import static server.PickRollServer.num;
 import static server.PickRollServer.obj;
 import static server.PickRollServer.str;
@@ -116,7 +117,9 @@ final class Fip3x3Routes {
             if (!"active".equals(memberState(en.team, id))) {
                 return error(403, "Non fai parte di questa squadra: chiedi prima al capitano di entrarci");
             }
-            if (contains(en.entry.getAsJsonArray("players"), id)) return error(422, "Sei già iscritto al torneo con questa squadra");
+            if (contains(en.entry.getAsJsonArray("players"), String.valueOf(id))) {
+                return error(422, "Sei già iscritto al torneo con questa squadra");
+            }
             JsonObject t = tournament(state, str(en.entry, "tournament_id"));
             String refused = canEnrol(state, t, me);
             if (refused == null && en.entry.getAsJsonArray("players").size() >= num(t, "max_players")) {
@@ -129,7 +132,7 @@ final class Fip3x3Routes {
 
         // A new team with the caller as captain; a tournament_id (the app may send "") also inscribes it with the captain.
         server.open("POST", P + "/squadra", call -> {
-            Map<String, Part> parts = parts(call);
+            Map<String, Part> parts = call.parts();
             JsonObject me = paired(state, text(parts, "pick_and_roll_id"));
             if (me == null) return error(422, NOT_PAIRED);
             String name = text(parts, "name").trim();
@@ -168,7 +171,7 @@ final class Fip3x3Routes {
             for (JsonObject team : state.teams.values()) {
                 for (JsonElement el : team.getAsJsonArray("entries")) {
                     JsonObject entry = el.getAsJsonObject();
-                    if (!contains(entry.getAsJsonArray("players"), id)) continue;
+                    if (!contains(entry.getAsJsonArray("players"), String.valueOf(id))) continue;
                     JsonObject t = tournament(state, str(entry, "tournament_id"));
                     Tourney r = results.computeIfAbsent(str(t, "id"), k -> new Tourney(state, t));
                     JsonObject view = entryTeam(team, entry, r);
@@ -261,7 +264,7 @@ final class Fip3x3Routes {
         server.open("POST", P + "/aggiornamentoSquadraU/{teamId}", call -> {
             JsonObject team = state.teams.get(call.param("teamId"));
             if (team == null) return error(404, "Squadra non trovata");
-            Map<String, Part> parts = parts(call);
+            Map<String, Part> parts = call.parts();
             String name = text(parts, "name").trim();
             Part logo = parts.get("logo");
             boolean hasLogo = logo != null && logo.filename != null && logo.bytes.length > 0;
@@ -304,7 +307,7 @@ final class Fip3x3Routes {
         server.open("POST", P + "/sottoscrizione/{tournamentId}", call -> {
             JsonObject t = tournament(state, call.param("tournamentId"));
             if (t == null) return error(404, "Torneo non trovato");
-            Map<String, Part> parts = parts(call);
+            Map<String, Part> parts = call.parts();
             JsonObject team = state.teams.get(text(parts, "unique_team_id").trim());
             if (team == null) return error(404, "Squadra non trovata");
             Integer id = toInt(text(parts, "player_id"));
@@ -561,7 +564,7 @@ final class Fip3x3Routes {
             return gender.equals("M") ? "Il torneo è riservato alla categoria maschile" : "Il torneo è riservato alla categoria femminile";
         }
         for (Entry en : entries(state, t)) {
-            if (contains(en.entry.getAsJsonArray("players"), player.get("id").getAsInt())) {
+            if (contains(en.entry.getAsJsonArray("players"), player.get("id").getAsString())) {
                 return "Sei già iscritto a questo torneo con la squadra " + str(en.team, "name");
             }
         }
@@ -862,11 +865,6 @@ final class Fip3x3Routes {
         return id == null ? null : byId(list(state, "fip3x3_tournaments"), id.trim());
     }
 
-    private static boolean contains(JsonArray ids, int id) {
-        for (JsonElement el : ids) if (el.getAsInt() == id) return true;
-        return false;
-    }
-
     private static Integer toInt(String text) {
         try {
             return text == null ? null : Integer.valueOf(text.trim());
@@ -879,12 +877,6 @@ final class Fip3x3Routes {
         return LocalDateTime.now(ROME).format(STAMP);
     }
 
-    /** The parts of a multipart body; none for another body. */
-    private static Map<String, Part> parts(Call call) {
-        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
-        return type != null && type.startsWith("multipart/") ? call.parts() : new HashMap<>();
-    }
-
     private static String text(Map<String, Part> parts, String name) {
         Part part = parts.get(name);
         return part == null ? "" : part.text();
@@ -893,7 +885,7 @@ final class Fip3x3Routes {
     /** The plain fields of a multipart or form-urlencoded body. */
     private static Map<String, String> fields(Call call) {
         Map<String, String> fields = new HashMap<>();
-        Map<String, Part> parts = parts(call);
+        Map<String, Part> parts = call.parts();
         if (!parts.isEmpty()) {
             for (Map.Entry<String, Part> p : parts.entrySet()) fields.put(p.getKey(), p.getValue().text());
             return fields;

@@ -324,11 +324,12 @@ public final class PickRollServer {
             return fields;
         }
 
-        /** The parts of a multipart body, by name. */
+        /** The parts of a multipart body, by name; none for another body. */
         Map<String, Part> parts() {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
             Map<String, Part> parts = new LinkedHashMap<>();
+            if (type == null || !type.startsWith("multipart/")) return parts;
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
             String all = new String(body, StandardCharsets.ISO_8859_1);
             for (String chunk : all.split(java.util.regex.Pattern.quote(boundary))) {
                 int headerEnd = chunk.indexOf("\r\n\r\n");
@@ -458,10 +459,15 @@ public final class PickRollServer {
             if (parts.length != 3) return null;
             byte[] signature = Base64.getUrlEncoder().withoutPadding().encodeToString(sign(parts[0] + "." + parts[1])).getBytes(StandardCharsets.UTF_8);
             if (!java.security.MessageDigest.isEqual(signature, parts[2].getBytes(StandardCharsets.UTF_8))) return null;
-            String id = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("_id").getAsString();
+            String id = payload(token).get("_id").getAsString();
             JsonObject user = users.get(id);
             return user == null || user.has("deleted") ? null : user;
+        }
+
+        /** The claims of a token whose signature userOf has checked. */
+        static JsonObject payload(String token) {
+            return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8))
+                    .getAsJsonObject();
         }
 
         private byte[] sign(String text) {

@@ -25,15 +25,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -321,7 +318,7 @@ final class PremiumRoutes {
                 }
                 if (user == null) throw new Failure(401, 401, "Token non valido");
                 // Issued before the subscription (or another one): it lacks the premium_user_id the user now has.
-                JsonElement inToken = payload(token).get("premium_user_id");
+                JsonElement inToken = State.payload(token).get("premium_user_id");
                 if (user.has("premium_user_id") && !user.get("premium_user_id").equals(inToken)) {
                     throw new Failure(400, 401, "Token scaduto");
                 }
@@ -340,11 +337,6 @@ final class PremiumRoutes {
             for (String header : headers) if (header.startsWith("Bearer ")) tokens.add(header.substring(7).trim());
         }
         return tokens;
-    }
-
-    private static JsonObject payload(String token) {
-        String part = token.split("\\.")[1];
-        return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(part), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static Reply ok(Object data) {
