@@ -12,17 +12,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.ns12.pickroll.di.SERVER_URL_SETTING
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.PickRollServer
 import java.io.File
 
 /**
@@ -36,14 +33,8 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchApp {
 
-    private val server = PickRollServer(0).start().also { System.setProperty(SERVER_URL_SETTING, it.url()) }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(SERVER_URL_SETTING)
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun start() {

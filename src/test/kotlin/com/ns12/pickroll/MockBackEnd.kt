@@ -10,11 +10,13 @@ import com.ns12.pickroll.di.SERVER_URL_SETTING
 import com.ns12.pickroll.di.remoteDatasourceModule
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.login.repository.LoginRepositoryImpl
+import com.ns12.pickroll.model.request.RegistraUtenteRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -22,6 +24,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.PickRollServer
 
 /**
  * The back ends as one MockWebServer, reached through the pickroll.server.url setting, an
@@ -53,6 +56,36 @@ class MockBackEnd(private val definitions: Module = module { }) : ExternalResour
         db.close()
         System.clearProperty(SERVER_URL_SETTING)
         server.shutdown()
+    }
+}
+
+/**
+ * The stand-in server (stubs/server) on a free port, reached through the pickroll.server.url
+ * setting, for tests that run PickRollApp's own Koin, which stops after the test with the server.
+ */
+class StandInServer : ExternalResource() {
+
+    private lateinit var server: PickRollServer
+
+    override fun before() {
+        server = PickRollServer(0).start()
+        System.setProperty(SERVER_URL_SETTING, server.url())
+    }
+
+    override fun after() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(SERVER_URL_SETTING)
+    }
+
+    /** A new player, registered and logged in through the app's LoginRepository. */
+    fun logInAsNewPlayer(email: String, name: String, surname: String): LoginRepository {
+        val login = GlobalContext.get().get<LoginRepository>()
+        login.registerUser(RegistraUtenteRequest(email, "canestro1", name = name, surname = surname, type = "1",
+            newsletter = false, tcAndPrivacyAccepted = true, newsletterAccepted = false,
+            marketingAndDataMonetizationAccepted = false)).blockingGet()
+        login.performLogin(email, "canestro1").blockingFirst()
+        return login
     }
 }
 

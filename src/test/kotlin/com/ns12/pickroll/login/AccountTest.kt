@@ -1,33 +1,25 @@
 package com.ns12.pickroll.login
 
-import com.ns12.pickroll.di.SERVER_URL_SETTING
+import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.model.request.RegistraUtenteRequest
 import com.ns12.pickroll.profile.ProfileRepository
 import com.ns12.pickroll.utility.getUserId
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.PickRollServer
 
 // The app's own login and profile repositories, as PickRollApp's Koin builds them, against the
 // stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
-    private val server = PickRollServer(0).start().also { System.setProperty(SERVER_URL_SETTING, it.url()) }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(SERVER_URL_SETTING)
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun aRegisteredPlayerLogsInAndReadsTheirOwnProfile() = runBlocking {

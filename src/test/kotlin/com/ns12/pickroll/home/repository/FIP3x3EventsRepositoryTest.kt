@@ -1,42 +1,28 @@
 package com.ns12.pickroll.home.repository
 
-import com.ns12.pickroll.di.SERVER_URL_SETTING
-import com.ns12.pickroll.login.repository.LoginRepository
+import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.model.fip3x3.pairing_membership.Citizenship
-import com.ns12.pickroll.model.request.RegistraUtenteRequest
 import com.ns12.pickroll.utility.getUserId
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.PickRollServer
 
 // The 3x3 repositories as PickRollApp's Koin builds them, against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class FIP3x3EventsRepositoryTest {
 
-    private val server = PickRollServer(0).start().also { System.setProperty(SERVER_URL_SETTING, it.url()) }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(SERVER_URL_SETTING)
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun aPairedPlayerFindsAnEventNearbyAndEntersATeamInItsTournament() = runBlocking {
         val koin = GlobalContext.get()
-        val login = koin.get<LoginRepository>()
-        login.registerUser(RegistraUtenteRequest("mario@example.com", "canestro1", name = "Mario", surname = "Rossi", type = "1",
-            newsletter = false, tcAndPrivacyAccepted = true, newsletterAccepted = false,
-            marketingAndDataMonetizationAccepted = false)).blockingGet()
-        login.performLogin("mario@example.com", "canestro1").blockingFirst()
+        val login = server.logInAsNewPlayer("mario@example.com", "Mario", "Rossi")
         val pickRollId = login.accessToken.getUserId()
         val fip3x3 = koin.get<FIP3x3EventsRepository>()
 

@@ -1,45 +1,31 @@
 package com.ns12.pickroll.home.repository
 
-import com.ns12.pickroll.di.SERVER_URL_SETTING
-import com.ns12.pickroll.login.repository.LoginRepository
+import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.map.repository.PlaceRepository
-import com.ns12.pickroll.model.request.RegistraUtenteRequest
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.CreateRankedMatchForm
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.utility.FreemiumException
 import com.ns12.pickroll.utility.getPremiumUserId
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import server.PickRollServer
 
 // The premium repository as PickRollApp's Koin builds it, against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 class FreemiumRepositoryTest {
 
-    private val server = PickRollServer(0).start().also { System.setProperty(SERVER_URL_SETTING, it.url()) }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty(SERVER_URL_SETTING)
-    }
+    @get:Rule
+    val server = StandInServer()
 
     @Test
     fun aSubscriberCreatesARankedMatchAndFindsItNearItsPlace() = runBlocking {
         val koin = GlobalContext.get()
-        val login = koin.get<LoginRepository>()
-        login.registerUser(RegistraUtenteRequest("luca@example.com", "canestro1", name = "Luca", surname = "Bianchi", type = "1",
-            newsletter = false, tcAndPrivacyAccepted = true, newsletterAccepted = false,
-            marketingAndDataMonetizationAccepted = false)).blockingGet()
-        login.performLogin("luca@example.com", "canestro1").blockingFirst()
+        val login = server.logInAsNewPlayer("luca@example.com", "Luca", "Bianchi")
         val placeId = koin.get<PlaceRepository>().creaStruct("Street", mapOf("name" to "Campetto Sempione"), 45.4756, 9.1722)
         val freemium = koin.get<FreemiumRepository>()
         val form = CreateRankedMatchForm(name = "Sfida al Sempione", begin = System.currentTimeMillis() + 86_400_000,
