@@ -1,11 +1,16 @@
 package com.ns12.pickroll
 
+import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
+import com.google.gson.JsonObject
 import com.ns12.pickroll.di.SERVER_URL_SETTING
 import com.ns12.pickroll.di.remoteDatasourceModule
 import com.ns12.pickroll.login.repository.LoginRepository
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.PickRollServer
+import server.storedAccount
 
 /**
  * The back ends as one MockWebServer, reached through the pickroll.server.url setting, an
@@ -78,15 +84,21 @@ class StandInServer : ExternalResource() {
         System.clearProperty(SERVER_URL_SETTING)
     }
 
-    /** A new player, registered and logged in through the app's LoginRepository. */
-    fun logInAsNewPlayer(email: String, name: String, surname: String): LoginRepository {
+    /** A new player, registered through the app's LoginRepository, with the password "canestro1". */
+    fun registerPlayer(email: String, name: String, surname: String): LoginRepository {
         val login = GlobalContext.get().get<LoginRepository>()
         login.registerUser(RegistraUtenteRequest(email, "canestro1", name = name, surname = surname, type = "1",
             newsletter = false, tcAndPrivacyAccepted = true, newsletterAccepted = false,
             marketingAndDataMonetizationAccepted = false)).blockingGet()
-        login.performLogin(email, "canestro1").blockingFirst()
         return login
     }
+
+    /** A new player, registered and logged in through the app's LoginRepository. */
+    fun logInAsNewPlayer(email: String, name: String, surname: String): LoginRepository =
+        registerPlayer(email, name, surname).also { it.performLogin(email, "canestro1").blockingFirst() }
+
+    /** The server's record of the account with this email. */
+    fun account(email: String): JsonObject? = server.storedAccount(email)
 }
 
 /**
@@ -113,6 +125,18 @@ fun gpsFixAt(latitude: Double, longitude: Double) {
         it.time = System.currentTimeMillis()
     })
 }
+
+/** The screen that the activity's navigation host shows. */
+fun FragmentActivity.screen(): Fragment =
+    (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+/** A tap on the view with this id, and what it posts to the main looper. */
+fun Activity.tap(id: Int) {
+    findViewById<View>(id).performClick()
+    shadowOf(getMainLooper()).idle()
+}
+
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
 /** The fragment, shown in the content of a new activity, as the app shows a screen. */
 fun <F : Fragment> shown(fragment: F): F {
