@@ -151,12 +151,8 @@ final class AccountRoutes {
 
         server.route("GET", "/api/users/{userId}", call -> {
             JsonObject other = state.users.get(call.param("userId"));
-            if (other == null) {
-                return PickRollServer.Reply.ok(obj("success", false, "status", 404, "message", "Utente non trovato"));
-            }
-            if (other.has("deleted")) {
-                return PickRollServer.Reply.ok(obj("success", false, "status", 401, "message", "Utente eliminato"));
-            }
+            PickRollServer.Reply refused = unknownOrDeleted(other);
+            if (refused != null) return refused;
             return PickRollServer.Reply.ok(obj("success", true, "status", 200, "data", profile(other)));
         });
 
@@ -298,12 +294,8 @@ final class AccountRoutes {
         // ProfileRepositoryImpl.getOtherUserType reads body status 401 as a deleted user.
         server.route("GET", "/api/users/type/getOtherUserType/{id}", call -> {
             JsonObject other = state.users.get(call.param("id"));
-            if (other == null) {
-                return PickRollServer.Reply.ok(obj("success", false, "status", 404, "message", "Utente non trovato"));
-            }
-            if (other.has("deleted")) {
-                return PickRollServer.Reply.ok(obj("success", false, "status", 401, "message", "Utente eliminato"));
-            }
+            PickRollServer.Reply refused = unknownOrDeleted(other);
+            if (refused != null) return refused;
             return PickRollServer.Reply.ok(obj("success", true, "status", 200, "message", type(other)));
         });
 
@@ -481,6 +473,13 @@ final class AccountRoutes {
         for (JsonObject user : state.users.values()) {
             if (!user.has("deleted") && str(user, "email").equals(wanted)) return user;
         }
+        return null;
+    }
+
+    /** The refusal of a lookup of another user: body status 404 when unknown, 401 when deleted; null when live. */
+    private static PickRollServer.Reply unknownOrDeleted(JsonObject other) {
+        if (other == null) return PickRollServer.Reply.ok(obj("success", false, "status", 404, "message", "Utente non trovato"));
+        if (other.has("deleted")) return PickRollServer.Reply.ok(obj("success", false, "status", 401, "message", "Utente eliminato"));
         return null;
     }
 
