@@ -301,6 +301,10 @@ final class EventRoutes {
                 out.addProperty("eventName", str(event, "name"));
                 out.addProperty("structureName", str(event, "structureName"));
             }
+            case "premium" -> {
+                out.addProperty("description", "Premium");
+                out.addProperty("match_id", Integer.parseInt(ref));
+            }
             default -> out.addProperty("description", type);
         }
         return out;

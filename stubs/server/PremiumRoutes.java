@@ -254,8 +254,12 @@ final class PremiumRoutes {
             if (mine == null && weekMatches(state, user, m.get("start").getAsLong(), m) >= num(state.data, "premiumWeeklyMatches")) {
                 throw new Failure(409, 111, "Hai raggiunto il numero massimo di partite classificate della settimana");
             }
-            if (mine == null) m.getAsJsonArray("partecipants").add(obj("user", str(user, "_id"), "team_id", teamId));
-            else mine.addProperty("team_id", teamId);
+            if (mine == null) {
+                m.getAsJsonArray("partecipants").add(obj("user", str(user, "_id"), "team_id", teamId));
+                // The organiser hears of each new player (a Premium notification opens the match).
+                state.notify(str(m, "owner"), "premium", str(user, "_id"), str(m, "id"),
+                        PickRollServer.fullName(user) + " partecipa alla tua partita classificata " + str(m, "title"));
+            } else mine.addProperty("team_id", teamId);
             return ok(matchDto(state, m, user, now));
         });
 

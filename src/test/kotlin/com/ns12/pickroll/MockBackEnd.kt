@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.google.gson.JsonObject
 import com.ns12.pickroll.di.SERVER_URL_SETTING
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.PickRollServer
 import server.storedAccount
+import server.storedEvent
+import server.storedNotificationsTo
 
 /**
  * The back ends as one MockWebServer, reached through the pickroll.server.url setting, an
@@ -97,8 +100,19 @@ class StandInServer : ExternalResource() {
     fun logInAsNewPlayer(email: String, name: String, surname: String): LoginRepository =
         registerPlayer(email, name, surname).also { it.performLogin(email, "canestro1").blockingFirst() }
 
+    /** The session of this registered account replaces the app's. */
+    fun logIn(email: String) {
+        GlobalContext.get().get<LoginRepository>().performLogin(email, "canestro1").blockingFirst()
+    }
+
     /** The server's record of the account with this email. */
     fun account(email: String): JsonObject? = server.storedAccount(email)
+
+    /** The server's notifications to the account with this email. */
+    fun notificationsTo(email: String): List<JsonObject> = server.storedNotificationsTo(email)
+
+    /** The server's record of this event or unranked match, null once deleted. */
+    fun event(id: String): JsonObject? = server.storedEvent(id)
 }
 
 /**
@@ -137,6 +151,12 @@ fun Activity.tap(id: Int) {
 }
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+/** The row at this position, with the list laid out as on a tall screen. */
+fun RecyclerView.row(position: Int): View {
+    layout(0, 0, 1080, 5000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
 
 /** The fragment, shown in the content of a new activity, as the app shows a screen. */
 fun <F : Fragment> shown(fragment: F): F {

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.ns12.pickroll.R
 import com.ns12.pickroll.databinding.SearchFragmentBinding
 import com.ns12.pickroll.databinding.SearchPlayerItemBinding
 import com.ns12.pickroll.model.Player
@@ -16,7 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The search tab: the name typed in ricerca is looked up when the keyboard's action is pressed,
- * and the players found are listed; "no player found" shows when the list comes back empty.
+ * and the players found are listed; "no player found" shows when the list comes back empty. A row
+ * opens that player's profile.
  */
 class SearchFragment : Fragment() {
 
@@ -68,6 +72,10 @@ class SearchFragment : Fragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.binding.player = players[position]
             holder.binding.executePendingBindings()
+            // A row opens the player's profile, as the other lists of players do.
+            holder.binding.root.setOnClickListener {
+                it.findNavController().navigate(R.id.superProfileFragment, bundleOf("idUtente" to players[position].id))
+            }
         }
     }
 

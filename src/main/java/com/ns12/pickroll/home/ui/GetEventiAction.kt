@@ -58,6 +58,7 @@ internal class GetEventiAction(
                 // Results are stored on the model so the sorting step below works on the same list
                 // it later posts.
                 model.arrayEventi = res
+                model.arrayEventi.addAll(model.repoEventi3x3.seeEvents3x3(loc.latitude, loc.longitude))
             } catch (e: Exception) {
                 model.showLoadingEvent.postValue(false)
                 model.eventsDisplayed.postValue(arrayListOf())

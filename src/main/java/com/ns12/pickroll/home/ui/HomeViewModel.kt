@@ -53,7 +53,7 @@ class HomeViewModel(val context: Application,
                     val repository: HomeEventsRepository,
                     val app: Application,
                     val repoEventi: EventsRepository,
-                    private val repoEventi3x3: FIP3x3EventsRepository,
+                    val repoEventi3x3: FIP3x3EventsRepository,
                     val freemiumRepository: FreemiumRepository)
     : AndroidViewModel(context) {
 

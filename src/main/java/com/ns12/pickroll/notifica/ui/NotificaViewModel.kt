@@ -43,18 +43,18 @@ class NotificaViewModel(
     private val _notificationsList = MutableLiveData<List<Notifica>>()
     private val _showLoading = MutableLiveData<Boolean>()
 
-    private val _event = MutableLiveData<Event>()
+    private val _event = SingleLiveEvent<Event>()
     val event: LiveData<Event> = _event
 
     /**
-     * SingleLiveEvent is used so that a ranked match result is delivered once rather than replayed
-     * to a new observer.
+     * SingleLiveEvent is used so that the event, the ranked match and the place opened from a
+     * notification are delivered once rather than replayed to the list's new view on coming back.
      */
     private val _rankedMatch = SingleLiveEvent<Event>()
     val rankedMatch: LiveData<Event> = _rankedMatch
 
 
-    var place = MutableLiveData<Place>()
+    var place = SingleLiveEvent<Place>()
 
     val notificationsList: LiveData<List<Notifica>> get() = _notificationsList
     val showLoading: LiveData<Boolean> get() = _showLoading
