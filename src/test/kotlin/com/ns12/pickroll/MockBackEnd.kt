@@ -98,7 +98,7 @@ class StandInServer : ExternalResource() {
 
     /** A new player, registered and logged in through the app's LoginRepository. */
     fun logInAsNewPlayer(email: String, name: String, surname: String): LoginRepository =
-        registerPlayer(email, name, surname).also { it.performLogin(email, "canestro1").blockingFirst() }
+        registerPlayer(email, name, surname).also { logIn(email) }
 
     /** The session of this registered account replaces the app's. */
     fun logIn(email: String) {

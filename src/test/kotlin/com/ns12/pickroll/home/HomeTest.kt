@@ -112,6 +112,22 @@ class HomeTest {
         return detail
     }
 
+    /** The detail of the only nearby match (the row after the ad) from the Partite tab, loaded. */
+    private fun openTheNearbyMatch(activity: FragmentActivity): DettaglioPartitaFragment {
+        awaitOnMain { home(activity).partiteFragment.binding.recyclerPartite.takeIf { it.adapter?.itemCount == 2 } }.row(1).performClick()
+        shadowOf(getMainLooper()).idle()
+        return loaded(activity.screen() as DettaglioPartitaFragment)
+    }
+
+    /** The detail of the nearby event that matches, from the Eventi tab. */
+    private fun openNearbyEvent(activity: FragmentActivity, which: (Event) -> Boolean): DettaglioPartitaFragment {
+        tab(activity, 2)
+        val eventi = home(activity).eventiFragment
+        awaitOnMain { eventi.binding.recyclerEventi.takeIf { it.adapter?.itemCount ?: 0 >= 2 } }.row(eventi.eventi.indexOfFirst(which)).performClick()
+        shadowOf(getMainLooper()).idle()
+        return activity.screen() as DettaglioPartitaFragment
+    }
+
     @Test
     fun nearbyMatchesListTheUnrankedAndRankedOnesAndOpenTheirDetail() {
         val login = server.logInAsNewPlayer("bruno@example.org", "Bruno", "Bianchi")
@@ -198,12 +214,7 @@ class HomeTest {
         navigation.navigateUp()
         shadowOf(getMainLooper()).idle()
 
-        tab(activity, 2)
-        val again = home(activity).eventiFragment
-        awaitOnMain { again.binding.recyclerEventi.takeIf { it.adapter?.itemCount ?: 0 >= 2 } }
-            .row(again.eventi.indexOfFirst { it.title == "Torneo di Natale" }).performClick()
-        shadowOf(getMainLooper()).idle()
-        assertEquals("Torneo di Natale", (activity.screen() as DettaglioPartitaFragment).binding.titoloPartita.text.toString())
+        assertEquals("Torneo di Natale", openNearbyEvent(activity) { it.title == "Torneo di Natale" }.binding.titoloPartita.text.toString())
     }
 
     @Test
@@ -214,9 +225,7 @@ class HomeTest {
         val anna = server.account("anna@example.org")!!["_id"]
 
         val activity = launchFromLauncher() as FragmentActivity
-        awaitOnMain { home(activity).partiteFragment.binding.recyclerPartite.takeIf { it.adapter?.itemCount == 2 } }.row(1).performClick()
-        shadowOf(getMainLooper()).idle()
-        val detail = loaded(activity.screen() as DettaglioPartitaFragment)
+        val detail = openTheNearbyMatch(activity)
         // Only the creator may edit or delete.
         assertEquals(View.GONE, detail.binding.modifica.visibility)
 
@@ -247,9 +256,7 @@ class HomeTest {
         val matchId = match("Tre contro tre", sempione)
         val eventId = event("Torneo di Natale", sempione)
         val activity = launchFromLauncher() as FragmentActivity
-        awaitOnMain { home(activity).partiteFragment.binding.recyclerPartite.takeIf { it.adapter?.itemCount == 2 } }.row(1).performClick()
-        shadowOf(getMainLooper()).idle()
-        val match = loaded(activity.screen() as DettaglioPartitaFragment)
+        val match = openTheNearbyMatch(activity)
         assertEquals(View.VISIBLE, match.binding.modifica.visibility)
 
         match.binding.modifica.performClick()
@@ -270,12 +277,7 @@ class HomeTest {
         assertEquals(activity.getString(R.string.delete_event_ok), ShadowToast.getTextOfLatestToast())
 
         // The event's picture, through the gallery and the cropper.
-        tab(activity, 2)
-        val eventi = home(activity).eventiFragment
-        awaitOnMain { eventi.binding.recyclerEventi.takeIf { it.adapter?.itemCount ?: 0 >= 2 } }
-            .row(eventi.eventi.indexOfFirst { it.id == eventId }).performClick()
-        shadowOf(getMainLooper()).idle()
-        val event = loaded(activity.screen() as DettaglioPartitaFragment)
+        val event = loaded(openNearbyEvent(activity) { it.id == eventId })
         event.binding.modifica.performClick()
         shadowOf(getMainLooper()).idle()
         val editEvent = event.childFragmentManager.fragments.filterIsInstance<ModificaEventoFragment>().single()
