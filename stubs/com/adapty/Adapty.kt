@@ -1,5 +1,6 @@
 // Stand-in for the Adapty SDK's Adapty entry point (the real SDK can't be had here). It answers
-// UNPAID: no network, no store, no key checks. Callbacks are posted to the main looper.
+// UNPAID: no network, no store, no key checks; a purchase succeeds only after a test's own call
+// sets purchasedProfile. Callbacks are posted to the main looper.
 package com.adapty
 
 import android.app.Activity
@@ -25,6 +26,9 @@ object Adapty {
 
     /** The products of every paywall; empty by default. Only tests set it. */
     var products: List<AdaptyPaywallProduct> = emptyList()
+
+    /** The profile that a purchase pays for; null by default, which cancels every purchase. Only tests set it. */
+    var purchasedProfile: AdaptyProfile? = null
 
     private var config: AdaptyConfig? = null
 
@@ -67,6 +71,11 @@ object Adapty {
         subscriptionUpdateParams: AdaptySubscriptionUpdateParameters?,
         callback: ResultCallback<AdaptyPurchasedInfo?>
     ) {
+        purchasedProfile?.let { paid ->
+            profile = paid
+            post { callback.onResult(AdaptyResult.Success(AdaptyPurchasedInfo(paid, product.vendorProductId))) }
+            return
+        }
         val error = AdaptyError(AdaptyErrorCode.USER_CANCELED, "Purchase canceled by the user")
         post { callback.onResult(AdaptyResult.Error(error)) }
     }

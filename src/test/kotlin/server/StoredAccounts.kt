@@ -12,3 +12,9 @@ fun PickRollServer.storedNotificationsTo(email: String): List<JsonObject> =
 
 /** The server's record of an event or unranked match, null once it is deleted. */
 fun PickRollServer.storedEvent(id: String): JsonObject? = state.events[id]
+
+/** The server's record of a ranked match, null once it is deleted. */
+fun PickRollServer.storedRankedMatch(id: Int): JsonObject? = state.matches[id.toString()]
+
+/** As if the report window of every ranked match had passed: the server allows reports for 0 hours. */
+fun PickRollServer.closeReportWindows() = state.data.addProperty("premiumReportHours", 0)

@@ -1,5 +1,5 @@
 // Stand-in for the Adapty SDK's AdaptyPurchasedInfo (the real SDK can't be had here; the
-// stand-in answers unpaid, so makePurchase never hands one out).
+// stand-in answers unpaid, so makePurchase hands one out only after a test's own call).
 package com.adapty.models
 
 data class AdaptyPurchasedInfo(

@@ -1,6 +1,8 @@
 package com.ns12.pickroll
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper.getMainLooper
@@ -14,9 +16,18 @@ import androidx.room.Room
 import com.google.gson.JsonObject
 import com.ns12.pickroll.di.SERVER_URL_SETTING
 import com.ns12.pickroll.di.remoteDatasourceModule
+import com.ns12.pickroll.home.repository.FreemiumRepository
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.login.repository.LoginRepositoryImpl
+import com.ns12.pickroll.map.repository.PlaceRepository
+import com.ns12.pickroll.model.freemium.RankedMatch
+import com.ns12.pickroll.model.freemium.toDomain
 import com.ns12.pickroll.model.request.RegistraUtenteRequest
+import com.ns12.pickroll.place_details.crea_partita.partita_classificata.CreateRankedMatchForm
+import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
+import com.ns12.pickroll.place_details.repository.PlaceDetailRepository
+import com.ns12.pickroll.utility.getPremiumUserId
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
@@ -30,9 +41,14 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
 import server.PickRollServer
 import server.storedAccount
+import server.closeReportWindows
 import server.storedEvent
+import server.storedRankedMatch
 import server.storedNotificationsTo
 
 /**
@@ -100,6 +116,12 @@ class StandInServer : ExternalResource() {
     fun logInAsNewPlayer(email: String, name: String, surname: String): LoginRepository =
         registerPlayer(email, name, surname).also { logIn(email) }
 
+    /** A new player, logged in and made premium by the test's own subscription. */
+    fun logInAsNewPremiumPlayer(email: String, name: String, surname: String) {
+        logInAsNewPlayer(email, name, surname)
+        subscribe(name, surname, email)
+    }
+
     /** The session of this registered account replaces the app's. */
     fun logIn(email: String) {
         GlobalContext.get().get<LoginRepository>().performLogin(email, "canestro1").blockingFirst()
@@ -113,6 +135,47 @@ class StandInServer : ExternalResource() {
 
     /** The server's record of this event or unranked match, null once deleted. */
     fun event(id: String): JsonObject? = server.storedEvent(id)
+
+    /**
+     * The test's own subscription for the logged-in player, made on the premium server as the
+     * paywall makes it after a purchase (the billing stand-in sells nothing); its token becomes
+     * the session's.
+     */
+    fun subscribe(name: String, surname: String, email: String) {
+        val freemium = GlobalContext.get().get<FreemiumRepository>()
+        GlobalContext.get().get<LoginRepository>().accessToken = runBlocking { freemium.createSubscription(name, surname, email) }.serverToken
+    }
+
+    /** The server's record of this ranked match, null once deleted. */
+    fun rankedMatch(id: Int): JsonObject? = server.storedRankedMatch(id)
+
+    /** The time that the server allows for ranked match reports passes. */
+    fun closeReportWindows() = server.closeReportWindows()
+}
+
+/** A street court that the logged-in player adds through the app's PlaceRepository; its id. */
+fun court(name: String, lat: Double, lng: Double): String =
+    runBlocking { GlobalContext.get().get<PlaceRepository>().creaStruct("Street", mapOf("name" to name), lat, lng) }
+
+/** The logged-in player checks in at the court from this point. */
+fun checkIn(court: String, lat: Double, lng: Double) = runBlocking {
+    GlobalContext.get().get<PlaceDetailRepository>().setPlaceCheckin(court, Location("gps").also { it.latitude = lat; it.longitude = lng })
+}
+
+/** A ranked match that the logged-in premium player organises at the court, as its form sends it; its id. */
+fun rankedMatch(title: String, court: String, type: RankedMatchType, begin: Long): Int = runBlocking {
+    GlobalContext.get().get<FreemiumRepository>().createRankedMatch(CreateRankedMatchForm(name = title, begin = begin,
+        structureId = court, structureName = "", dateString = "", rankedMatchType = type, maxAllowedStartDate = null),
+        45.47, 9.18, getPremiumUserId(GlobalContext.get().get<LoginRepository>().accessToken))
+}!!.id.toInt()
+
+/** The teams of a ranked match with their players, as the app reads them. */
+fun rankedTeams(id: Int): List<RankedMatch.Team> = runBlocking { GlobalContext.get().get<FreemiumRepository>().getRankedMatchDetails(id) }!!
+    .toDomain(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX"), SimpleDateFormat("dd-MM-yyyy"), SimpleDateFormat("HH:mm")).teams
+
+/** The logged-in premium player joins the ranked match's team (0 or 1). */
+fun joinRankedTeam(id: Int, team: Int) {
+    runBlocking { GlobalContext.get().get<FreemiumRepository>().joinTeam(id, rankedTeams(id)[team].teamId) }
 }
 
 /**
@@ -138,6 +201,15 @@ fun gpsFixAt(latitude: Double, longitude: Double) {
         it.longitude = longitude
         it.time = System.currentTimeMillis()
     })
+}
+
+/** The main looper after a second more: a pager's scroll has ended, a bar's tab takes taps again. */
+fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+/** A tap on the positive button of the alert dialog that shows. */
+fun confirm() {
+    (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(getMainLooper()).idle()
 }
 
 /** The screen that the activity's navigation host shows. */

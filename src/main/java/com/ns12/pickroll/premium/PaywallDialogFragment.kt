@@ -422,6 +422,7 @@ class PaywallDialogFragment : DialogFragment() {
                                         // check the Access Level
                                         if (premiumAccessLevel?.isActive == true) {
                                             Timber.d("restorePurchases, user has premium access level")
+                                            paywallViewModel.createPRSubscription()
                                         }
                                     }
 
@@ -431,10 +432,6 @@ class PaywallDialogFragment : DialogFragment() {
                                     }
                                 }
                             }
-                            // This runs right after restorePurchases is called, not inside its
-                            // callback. The backend subscription request therefore does not wait
-                            // for the restore result, whatever that result is.
-                            paywallViewModel.createPRSubscription()
                         }
                     }
 

@@ -1,13 +1,10 @@
 package com.ns12.pickroll.home
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
-import android.content.DialogInterface
-import android.location.Location
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
@@ -18,7 +15,11 @@ import com.canhub.cropper.CropImage
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
-import com.ns12.pickroll.home.repository.FreemiumRepository
+import com.ns12.pickroll.checkIn
+import com.ns12.pickroll.confirm
+import com.ns12.pickroll.court
+import com.ns12.pickroll.joinRankedTeam
+import com.ns12.pickroll.rankedMatch
 import com.ns12.pickroll.home.ui.fragment.CheckinFragment
 import com.ns12.pickroll.home.ui.fragment.DettaglioPartitaFragment
 import com.ns12.pickroll.home.ui.fragment.HomeFragment
@@ -28,19 +29,15 @@ import com.ns12.pickroll.home.repository.CheckinRepository
 import com.ns12.pickroll.profile.ProfileRepository
 import com.ns12.pickroll.tap
 import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.login.repository.LoginRepository
-import com.ns12.pickroll.map.repository.PlaceRepository
 import com.ns12.pickroll.model.Event
 import com.ns12.pickroll.model.request.CreaEventoRequest
 import com.ns12.pickroll.model.request.CreaPartitaRequest
-import com.ns12.pickroll.place_details.crea_partita.partita_classificata.CreateRankedMatchForm
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.place_details.ModificaEventoFragment
 import com.ns12.pickroll.place_details.modifica_partita.ModificaPartitaFragment
 import com.ns12.pickroll.place_details.repository.PlaceDetailRepository
 import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
-import com.ns12.pickroll.utility.getPremiumUserId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +47,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -66,9 +62,6 @@ class HomeTest {
     private val koin get() = GlobalContext.get()
     private val day = 86_400_000L
 
-    private fun court(name: String, lat: Double, lng: Double) =
-        runBlocking { koin.get<PlaceRepository>().creaStruct("Street", mapOf("name" to name), lat, lng) }
-
     private fun match(name: String, court: String) = runBlocking {
         koin.get<PlaceDetailRepository>().creaPartita(CreaPartitaRequest(name, System.currentTimeMillis() + day, "", court))
     }.obj!!.eventID
@@ -78,30 +71,16 @@ class HomeTest {
         koin.get<PlaceDetailRepository>().creaEvento(CreaEventoRequest(name, begin, begin + 3_600_000, "", court))
     }.obj!!.eventID
 
-    private fun checkIn(court: String, lat: Double, lng: Double) = runBlocking {
-        koin.get<PlaceDetailRepository>().setPlaceCheckin(court, Location("gps").also { it.latitude = lat; it.longitude = lng })
-    }
-
     /** A ranked match, made after the test's own subscription for this player. */
-    private fun rankedMatch(login: LoginRepository, name: String, surname: String, email: String, title: String, court: String): Int {
-        val freemium = koin.get<FreemiumRepository>()
-        login.accessToken = runBlocking { freemium.createSubscription(name, surname, email) }.serverToken
-        return runBlocking {
-            freemium.createRankedMatch(CreateRankedMatchForm(name = title, begin = System.currentTimeMillis() + day,
-                structureId = court, structureName = "", dateString = "domani",
-                rankedMatchType = RankedMatchType.THREE_VS_THREE, maxAllowedStartDate = null), 45.47, 9.18, getPremiumUserId(login.accessToken))
-        }!!.id.toInt()
+    private fun rankedMatch(name: String, surname: String, email: String, title: String, court: String): Int {
+        server.subscribe(name, surname, email)
+        return rankedMatch(title, court, RankedMatchType.THREE_VS_THREE, System.currentTimeMillis() + day)
     }
 
     private fun home(activity: FragmentActivity) = activity.screen() as HomeFragment
 
     private fun tab(activity: FragmentActivity, index: Int) {
         home(activity).binding.tabsHome.getTabAt(index)!!.select()
-        shadowOf(getMainLooper()).idle()
-    }
-
-    private fun confirm() {
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(getMainLooper()).idle()
     }
 
@@ -130,11 +109,11 @@ class HomeTest {
 
     @Test
     fun nearbyMatchesListTheUnrankedAndRankedOnesAndOpenTheirDetail() {
-        val login = server.logInAsNewPlayer("bruno@example.org", "Bruno", "Bianchi")
+        server.logInAsNewPlayer("bruno@example.org", "Bruno", "Bianchi")
         val sempione = court("Campo Sempione", 45.47, 9.18)
         match("Tre contro tre", sempione)
         match("Partitella", court("Campo Navigli", 45.45, 9.17))
-        rankedMatch(login, "Bruno", "Bianchi", "bruno@example.org", "Sfida", sempione)
+        rankedMatch("Bruno", "Bianchi", "bruno@example.org", "Sfida", sempione)
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
 
         val activity = launchFromLauncher() as FragmentActivity
@@ -303,20 +282,19 @@ class HomeTest {
         server.logInAsNewPlayer("bruno@example.org", "Bruno", "Bianchi")
         val sempione = court("Campo Sempione", 45.47, 9.18)
         val navigli = court("Campo Navigli", 45.45, 9.17)
-        val anna = server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
+        server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         checkIn(sempione, 45.47, 9.18)
         runBlocking { koin.get<PlaceDetailRepository>().addFavouriteStructure(navigli) }
-        val ranked = rankedMatch(anna, "Anna", "Rossi", "anna@example.org", "Sfida", sempione)
+        val ranked = rankedMatch("Anna", "Rossi", "anna@example.org", "Sfida", sempione)
         // Bruno makes an event at Anna's favourite court, tells her he is coming, rates her and
         // joins her ranked match.
-        val bruno = koin.get<LoginRepository>().also { server.logIn("bruno@example.org") }
+        server.logIn("bruno@example.org")
         val annaId = server.account("anna@example.org")!!["_id"].asString
         event("Torneo di Natale", navigli)
         runBlocking { koin.get<CheckinRepository>().sendNotifica(annaId) }
         runBlocking { koin.get<ProfileRepository>().updateUserRating(JsonObject().apply { addProperty("id", annaId); addProperty("usersRating", 80) }) }
-        val freemium = koin.get<FreemiumRepository>()
-        bruno.accessToken = runBlocking { freemium.createSubscription("Bruno", "Bianchi", "bruno@example.org") }.serverToken
-        runBlocking { freemium.joinTeam(ranked, freemium.getRankedMatchDetails(ranked)!!.teams[1].id) }
+        server.subscribe("Bruno", "Bianchi", "bruno@example.org")
+        joinRankedTeam(ranked, 1)
         server.logIn("anna@example.org")
 
         val activity = launchFromLauncher() as FragmentActivity
