@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -203,13 +204,16 @@ fun gpsFixAt(latitude: Double, longitude: Double) {
     })
 }
 
+/** The main looper after what is due now has run. */
+fun idle() = shadowOf(getMainLooper()).idle()
+
 /** The main looper after a second more: a pager's scroll has ended, a bar's tab takes taps again. */
 fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 /** A tap on the positive button of the alert dialog that shows. */
 fun confirm() {
     (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    shadowOf(getMainLooper()).idle()
+    idle()
 }
 
 /** The screen that the activity's navigation host shows. */
@@ -229,6 +233,10 @@ fun RecyclerView.row(position: Int): View {
     layout(0, 0, 1080, 5000)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** The text of the view with this id on each row that has one. */
+fun RecyclerView.texts(id: Int): List<String> =
+    (0 until adapter!!.itemCount).mapNotNull { row(it).findViewById<TextView>(id)?.text?.toString() }
 
 /** The fragment, shown in the content of a new activity, as the app shows a screen. */
 fun <F : Fragment> shown(fragment: F): F {

@@ -3,13 +3,11 @@ package com.ns12.pickroll.home
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper.getMainLooper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
@@ -17,6 +15,7 @@ import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.checkIn
 import com.ns12.pickroll.confirm
 import com.ns12.pickroll.court
+import com.ns12.pickroll.idle
 import com.ns12.pickroll.home.ui.fragment.CheckinFragment
 import com.ns12.pickroll.home.ui.fragment.HomeFragment
 import com.ns12.pickroll.home.ui.fragment.not_premium_user.NotPremiumUserAlertDialogFragment
@@ -35,6 +34,7 @@ import com.ns12.pickroll.rankedMatch
 import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
 import com.ns12.pickroll.settle
+import com.ns12.pickroll.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,8 +65,6 @@ class RankedMatchTest {
         return court("Campo Sempione", 45.47, 9.18).also { checkIn(it, 45.47, 9.18) }
     }
 
-    private fun idle() = shadowOf(getMainLooper()).idle()
-
     /** The team (0 or 1) that each player of the match plays in, by name, on the server. */
     private fun teams(match: Int): Map<String, Int> {
         val stored = server.rankedMatch(match)!!
@@ -78,11 +76,6 @@ class RankedMatchTest {
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    /** The names on a team's rows. */
-    private fun names(team: RecyclerView) = (0 until team.adapter!!.itemCount).mapNotNull {
-        team.row(it).findViewById<TextView>(R.id.txtv_player_name)?.text?.toString()
-    }
 
     /** The ranked match with this title, opened from the home's nearby matches, once its teams show. */
     private fun openRankedMatch(activity: FragmentActivity, title: String): RankedMatchDetailsFragment {
@@ -182,10 +175,10 @@ class RankedMatchTest {
         val activity = launchFromLauncher() as FragmentActivity
         val detail = openRankedMatch(activity, "Uno contro uno")
         // Bruno, the organiser, plays in the first team, which is full; the second one is free.
-        assertEquals(listOf("Bruno Bianchi"), names(detail.binding.rclvTeamA))
+        assertEquals(listOf("Bruno Bianchi"), detail.binding.rclvTeamA.texts(R.id.txtv_player_name))
         assertEquals(1, detail.binding.rclvTeamB.adapter!!.itemCount)
         detail.binding.rclvTeamB.row(0).findViewById<View>(R.id.btn_join_team).performClick()
-        awaitOnMain { names(detail.binding.rclvTeamB).takeIf { it == listOf("Anna Rossi") } }
+        awaitOnMain { detail.binding.rclvTeamB.texts(R.id.txtv_player_name).takeIf { it == listOf("Anna Rossi") } }
         assertEquals(mapOf("bruno" to 0, "anna" to 1), teams(match))
 
         // The match starts within 12 hours: leaving asks first.
@@ -194,7 +187,7 @@ class RankedMatchTest {
         assertEquals(activity.getString(R.string.ranked_match_participant_malus_warning),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         confirm()
-        awaitOnMain { names(detail.binding.rclvTeamB).takeIf { it.isEmpty() } }
+        awaitOnMain { detail.binding.rclvTeamB.texts(R.id.txtv_player_name).takeIf { it.isEmpty() } }
         assertEquals(mapOf("bruno" to 0), teams(match))
 
         // Carla takes the place from her phone; Anna's join is refused and the team shows Carla.
@@ -203,7 +196,7 @@ class RankedMatchTest {
         server.logIn("anna@example.org")
         detail.binding.rclvTeamB.row(0).findViewById<View>(R.id.btn_join_team).performClick()
         assertEquals(activity.getString(R.string.ranked_match_join_no_slot_awailable_error), awaitOnMain { toast() })
-        awaitOnMain { names(detail.binding.rclvTeamB).takeIf { it == listOf("Carla Verdi") } }
+        awaitOnMain { detail.binding.rclvTeamB.texts(R.id.txtv_player_name).takeIf { it == listOf("Carla Verdi") } }
         assertEquals(mapOf("bruno" to 0, "carla" to 1), teams(match))
     }
 

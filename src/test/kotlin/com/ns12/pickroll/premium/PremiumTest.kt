@@ -3,7 +3,6 @@ package com.ns12.pickroll.premium
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -18,6 +17,7 @@ import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.court
+import com.ns12.pickroll.idle
 import com.ns12.pickroll.home.repository.FreemiumRepository
 import com.ns12.pickroll.home.ui.fragment.fip3x3.Ranking3x3ListFragment
 import com.ns12.pickroll.home.ui.fragment.premium_rules.PremiumRulesFragmentContainer
@@ -33,6 +33,7 @@ import com.ns12.pickroll.rankedTeams
 import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
 import com.ns12.pickroll.settle
+import com.ns12.pickroll.texts
 import com.ns12.pickroll.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,12 +65,6 @@ class PremiumTest {
         Adapty.products = emptyList()
         Adapty.purchasedProfile = null
         Adapty.profile = AdaptyProfile()
-    }
-
-    private fun idle() = shadowOf(getMainLooper()).idle()
-
-    private fun texts(list: RecyclerView, id: Int) = (0 until list.adapter!!.itemCount).map {
-        list.row(it).findViewById<TextView>(id).text.toString()
     }
 
     @Test
@@ -112,8 +107,8 @@ class PremiumTest {
         list.scrollToPosition(19)
         settle()
         awaitOnMain { list.takeIf { it.adapter!!.itemCount == 22 } }
-        assertEquals((1..20).map { "Giocatore $it" } + listOf("Bruno Rossi", "Anna Rossi"), texts(list, R.id.txtv_name))
-        assertEquals(players.map { it.second.toString() }, texts(list, R.id.txtv_points).map { it.filter(Char::isDigit) })
+        assertEquals((1..20).map { "Giocatore $it" } + listOf("Bruno Rossi", "Anna Rossi"), list.texts(R.id.txtv_name))
+        assertEquals(players.map { it.second.toString() }, list.texts(R.id.txtv_points).map { it.filter(Char::isDigit) })
         val own = ranking.bindingRankingSelfPosition
         assertEquals(listOf("22", "Anna Rossi"), listOf(own.txtvPosition, own.txtvName).map { it.text.toString() })
 
@@ -214,8 +209,8 @@ class PremiumTest {
         val ranking = activity.screen() as Ranking3x3ListFragment
         val list = ranking.binding.rcvRanking3x3
         awaitOnMain { list.takeIf { it.adapter!!.itemCount == 4 } }
-        assertEquals(setOf("Testaccio Ballers", "Trastevere Hoops", "Pigneto Bulls", "Ostia Sharks"), texts(list, R.id.txtv_team_name).toSet())
-        val points = texts(list, R.id.txtv_team_points).map { it.toInt() }
+        assertEquals(setOf("Testaccio Ballers", "Trastevere Hoops", "Pigneto Bulls", "Ostia Sharks"), list.texts(R.id.txtv_team_name).toSet())
+        val points = list.texts(R.id.txtv_team_points).map { it.toInt() }
         assertEquals(points.sortedDescending(), points)
         // One page: the end of the list loads nothing more.
         repeat(5) { idle(); Thread.sleep(50) }
@@ -223,7 +218,7 @@ class PremiumTest {
 
         ranking.binding.chpFilterFemale.performClick()
         awaitOnMain { list.takeIf { it.adapter!!.itemCount == 2 } }
-        assertEquals(setOf("Roma Queens", "Monti Stars"), texts(list, R.id.txtv_team_name).toSet())
+        assertEquals(setOf("Roma Queens", "Monti Stars"), list.texts(R.id.txtv_team_name).toSet())
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
