@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.canhub.cropper.CropImage
 import com.ns12.pickroll.R
@@ -32,6 +33,7 @@ import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.model.Event
 import com.ns12.pickroll.model.request.CreaEventoRequest
 import com.ns12.pickroll.model.request.CreaPartitaRequest
+import com.ns12.pickroll.notifica.ui.NotificaViewModel
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.place_details.ModificaEventoFragment
 import com.ns12.pickroll.place_details.modifica_partita.ModificaPartitaFragment
@@ -300,7 +302,10 @@ class HomeTest {
         val activity = launchFromLauncher() as FragmentActivity
         val navigation = activity.findNavController(R.id.container)
         activity.tap(R.id.NotificheFragment)
-        fun list() = awaitOnMain { (activity.screen() as? NotificheFragment)?.binding?.recyclerNotifiche?.takeIf { it.adapter?.itemCount == 4 } }
+        // Each return to the list reloads it; a delete is sent once that reload has answered.
+        fun list() = awaitOnMain { (activity.screen() as? NotificheFragment)
+            ?.takeIf { ViewModelProvider(it)[NotificaViewModel::class.java].showLoading.value == false }
+            ?.binding?.recyclerNotifiche?.takeIf { it.adapter?.itemCount == 4 } }
         // Newest first.
         assertEquals(listOf("Bruno Bianchi partecipa alla tua partita classificata Sfida", "Bruno Bianchi ti ha valutato",
             "Bruno Bianchi ti sta raggiungendo a Campo Sempione", "Bruno Bianchi ha creato l'evento Torneo di Natale presso Campo Navigli"),
