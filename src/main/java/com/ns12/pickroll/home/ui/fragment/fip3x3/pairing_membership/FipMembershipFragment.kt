@@ -1,5 +1,6 @@
 package com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.Editable
@@ -359,8 +360,10 @@ class FipMembershipFragment : Fragment() {
                     binding.btnFipRegister.hide()
 
                     // When the activity was started with close_on_fip_check set to true, it closes
-                    // itself after a successful registration.
+                    // itself after a successful registration, with the OK that FIPActivity gives a
+                    // check that passes.
                     if (requireActivity().intent.getBooleanExtra("close_on_fip_check", false)) {
+                        requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     }
                 }
