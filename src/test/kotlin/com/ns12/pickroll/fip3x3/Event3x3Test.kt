@@ -1,13 +1,5 @@
 package com.ns12.pickroll.fip3x3
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,7 +16,6 @@ import com.ns12.pickroll.custom_view.Event3x3RankPositionView
 import com.ns12.pickroll.gpsFixAt
 import com.ns12.pickroll.home.repository.FIP3x3EventsRepository
 import com.ns12.pickroll.home.repository.FIP3x3PairingMembershipRepository
-import com.ns12.pickroll.home.ui.fragment.HomeFragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.BoardEvent3x3Fragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.ChooseExistingTeam3x3Fragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.ChoosePlayerExistingTeam3x3ListFragment
@@ -36,7 +27,6 @@ import com.ns12.pickroll.home.ui.fragment.fip3x3.RankingEvent3x3Fragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.login.repository.LoginRepository
-import com.ns12.pickroll.model.fip3x3.pairing_membership.Citizenship
 import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
 import com.ns12.pickroll.settle
@@ -53,14 +43,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -80,42 +66,20 @@ class Event3x3Test {
 
     /** The logged-in player, born in Milan, paired with the federation and a member; his player id. */
     private fun pairedMember(firstname: String, lastname: String, gender: String): Int = runBlocking {
+        val player = pairedPlayer(me(), firstname, lastname, gender, "1998-05-14")
         val fip = koin.get<FIP3x3PairingMembershipRepository>()
-        val taxCode = fip.createTaxCode(firstname, lastname, gender, "1998-05-14", "111", "206", null)
-        fip.savePlayer(fip.getValidatedPlayerData(taxCode, lastname, firstname, "111"), me(), Citizenship("111", "ITALIA"))
         val document = picture("documento.png")
         val due = LocalDate.now().plusYears(2).toString()
         fip.updateMembershipData(me(), "+39 333 1234567", document, document, document, due, due, null)
         assertTrue(fip.registerMembership(me()))
-        fip.getByPickRollId(me())!!.id
-    }
-
-    private fun picture(name: String) = File(koin.get<android.app.Application>().cacheDir, name).apply {
-        outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        player
     }
 
     private fun tournament(id: Int) = runBlocking { events.getEventInfo3x3(2) }.tournaments.single { it.id == id }
 
-    /** The 3x3 event's detail, opened from home's Eventi tab. */
-    private fun open3x3Event(activity: FragmentActivity, name: String): DetailEvent3x3Fragment {
-        val home = activity.screen() as HomeFragment
-        home.binding.tabsHome.getTabAt(2)!!.select()
-        idle()
-        val eventi = home.eventiFragment
-        val list = awaitOnMain { eventi.binding.recyclerEventi.takeIf { (it.adapter?.itemCount ?: 0) > 0 && eventi.eventi.any { e -> e.title == name } } }
-        list.row(eventi.eventi.indexOfFirst { it.title == name }).performClick()
-        idle()
-        return activity.screen() as DetailEvent3x3Fragment
-    }
-
     /** The info tab's subscribe button; FIPActivity checks the player and its result comes back. */
     private fun subscribe(activity: FragmentActivity, detail: DetailEvent3x3Fragment, inFip: (FIPActivity) -> Unit = {}) {
-        while (shadowOf(activity).nextStartedActivityForResult != null) { }
-        detail.infoEvent3X3Fragment.mainView.btnSubscribeTournament3x3.performClick()
-        idle()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertTrue(started.intent.getBooleanExtra(FIPActivity.CLOSE_ON_FIP_CHECK, false))
-        val fip = Robolectric.buildActivity(FIPActivity::class.java, started.intent).setup().get()
+        val (started, fip) = startFipCheck(activity, detail)
         val pairing = (fip.supportFragmentManager.findFragmentById(R.id.pairing_membership_navhost) as NavHostFragment).navController
         awaitOnMain { fip.takeIf { it.isFinishing || pairing.currentDestination != null } }
         inFip(fip)
@@ -143,20 +107,6 @@ class Event3x3Test {
 
     private fun backOnTheEvent(activity: FragmentActivity) = assertEquals(R.id.dettaglioEvento3x3Fragment,
         awaitOnMain { activity.findNavController(R.id.container).currentDestination!!.id.takeIf { it == R.id.dettaglioEvento3x3Fragment } })
-
-    /** The toast that shows, which then leaves. */
-    private fun toast(): String = awaitOnMain { ShadowToast.getTextOfLatestToast() }.also { ShadowToast.reset() }
-
-    /** The media store's answer for a picked image: its file. */
-    private fun galleryHas(path: String) = ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
-        override fun getType(uri: Uri) = "image/png"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
-    })
 
     @Test
     fun theRomeEventShowsItsPlayersTheRankingByCategoryAndGroupWithTheMatchesAndTheBoard() {
@@ -249,7 +199,7 @@ class Event3x3Test {
 
         assertEquals(activity.getString(R.string.event_3x3_ask_join_team_player, "Navigli Flyers"), tapTheFlyers())
         confirm()
-        assertEquals(activity.getString(R.string.event_3x3_join_team_ok, "Navigli Flyers"), toast())
+        awaitToast(activity.getString(R.string.event_3x3_join_team_ok, "Navigli Flyers"))
         backOnTheEvent(activity)
         assertEquals(listOf("Carlo active", "Bruno pending"), mates())
 
@@ -265,7 +215,7 @@ class Event3x3Test {
         assertTrue(runBlocking { events.approveTeamMate(carlo, flyers.uniqueTeamId, bruno) })
         assertEquals(activity.getString(R.string.event_3x3_choose_team_confirm, "Navigli Flyers"), tapTheFlyers())
         confirm()
-        assertEquals(activity.getString(R.string.event_3x3_choose_team_ok), toast())
+        awaitToast(activity.getString(R.string.event_3x3_choose_team_ok))
         backOnTheEvent(activity)
         assertEquals(setOf("Carlo Neri", "Bruno Esposito"),
             runBlocking { events.getTeamsForTournament(21) }.filter { it.teamId == flyers.id }.map { "${it.firstname} ${it.lastname}" }.toSet())
@@ -291,18 +241,14 @@ class Event3x3Test {
 
         // The logo from the gallery: the media store gives the picked image's file.
         create.binding.imgvTeamLogo.performClick()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        galleryHas(picture("logo.png").path)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
-        idle()
+        pickFromGallery(activity, picture("logo.png"))
 
         // No name yet: the field says it is needed and the button stays off.
         assertEquals(activity.getString(R.string.empty_body), awaitOnMain { create.binding.txtinlTeamName.error?.toString() })
         assertFalse(create.binding.btnSignupToTeam.isEnabled)
         activity.type(R.id.edtx_team_name, "Brera Queens")
         awaitOnMain { create.binding.btnSignupToTeam.takeIf { it.isEnabled } }.performClick()
-        assertEquals(activity.getString(R.string.event_3x3_create_team_ok), toast())
+        awaitToast(activity.getString(R.string.event_3x3_create_team_ok))
         backOnTheEvent(activity)
         val queens = tournament(22).teams.single { it.name == "Brera Queens" }
         assertNotNull(queens.logo)
@@ -326,11 +272,11 @@ class Event3x3Test {
         activity.tap(R.id.edtx_category)
         pickTournament(existing, "Under 18 - F")
         existing.binding.btnSignupToTeam.performClick()
-        assertEquals("La squadra è già iscritta a questo torneo", toast())
+        awaitToast("La squadra è già iscritta a questo torneo")
         activity.tap(R.id.edtx_category)
         pickTournament(existing, "Open - M")
         existing.binding.btnSignupToTeam.performClick()
-        assertEquals(activity.getString(R.string.subscribe_team_to_tournament_ok), toast())
+        awaitToast(activity.getString(R.string.subscribe_team_to_tournament_ok))
         val entry = tournament(21).teams.single { it.name == "Brera Queens" }.id
         assertEquals(listOf("Dario Ferrari"), runBlocking { events.getTeamsForTournament(21) }.filter { it.teamId == entry }.map { "${it.firstname} ${it.lastname}" })
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
@@ -13,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.ns12.pickroll.FIPActivity
@@ -21,8 +19,6 @@ import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.home.repository.FIP3x3PairingMembershipRepository
-import com.ns12.pickroll.home.ui.fragment.HomeFragment
-import com.ns12.pickroll.home.ui.fragment.fip3x3.DetailEvent3x3Fragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.FipMembershipFragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.Pairing3x3Fragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.confirmPlayer.SavePlayer3x3Fragment
@@ -31,7 +27,6 @@ import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.model.fip3x3.pairing_membership.Citizenship
 import com.ns12.pickroll.row
-import com.ns12.pickroll.screen
 import com.ns12.pickroll.texts
 import com.ns12.pickroll.utility.getUserId
 import kotlinx.coroutines.runBlocking
@@ -41,13 +36,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.LocalDate
 
 // A new player taps the subscribe button of the Milan 3x3 tour, which opens the FIP check
@@ -70,24 +62,8 @@ class PairingMembershipTest {
     /** From the launcher to the FIPActivity that the tour's subscribe button starts. */
     private fun openFipCheck(): FIPActivity {
         main = launchFromLauncher() as FragmentActivity
-        val home = main.screen() as HomeFragment
-        home.binding.tabsHome.getTabAt(2)!!.select()
-        idle()
-        val eventi = home.eventiFragment
-        val list = awaitOnMain { eventi.binding.recyclerEventi.takeIf { it.adapter != null && eventi.eventi.any { it.title == "Milano 3x3 Winter Tour" } } }
-        list.row(eventi.eventi.indexOfFirst { it.title == "Milano 3x3 Winter Tour" }).tap()
-        (main.screen() as DetailEvent3x3Fragment).infoEvent3X3Fragment.mainView.btnSubscribeTournament3x3.tap()
-        started = shadowOf(main).nextStartedActivityForResult
-        assertTrue(started.intent.getBooleanExtra(FIPActivity.CLOSE_ON_FIP_CHECK, false))
-        return Robolectric.buildActivity(FIPActivity::class.java, started.intent).setup().get()
+        return startFipCheck(main, open3x3Event(main, "Milano 3x3 Winter Tour")).also { started = it.first }.second
     }
-
-    private inline fun <reified F : Fragment> FIPActivity.page(): F = awaitOnMain {
-        (supportFragmentManager.findFragmentById(R.id.pairing_membership_navhost) as NavHostFragment)
-            .childFragmentManager.fragments.firstOrNull() as? F
-    }
-
-    private fun awaitToast(text: String) = awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
 
     /** The row with this name in the list dialog that the tap on the field opened. */
     private fun pick(field: View, name: String, host: Fragment) {
@@ -193,9 +169,7 @@ class PairingMembershipTest {
 
         form.edtxTelephone.setText("+39 333 1234567")
         form.edtxEmail.setText("Mario.Rossi@example.org")
-        val picture = File(fip.cacheDir, "documento.png").apply {
-            outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val picture = picture("documento.png")
         for (image in listOf(form.imgvIdCardFront, form.imgvIdCardBack, form.imgvMedical)) {
             image.tap()
             val crop = shadowOf(fip).nextStartedActivityForResult

@@ -1,19 +1,9 @@
 package com.ns12.pickroll.fip3x3
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.ChipGroup
@@ -24,13 +14,11 @@ import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.confirm
 import com.ns12.pickroll.home.repository.FIP3x3EventsRepository
-import com.ns12.pickroll.home.repository.FIP3x3PairingMembershipRepository
 import com.ns12.pickroll.home.ui.fragment.fip3x3.ManageTeam3x3CaptainFragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.ManageTeam3x3PlayerFragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.Team3x3ListFragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.model.fip3x3.pairing_membership.Citizenship
 import com.ns12.pickroll.row
 import com.ns12.pickroll.tap
 import com.ns12.pickroll.texts
@@ -45,10 +33,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 // Team management, which FIPActivity shows when started in team management mode (nothing in the
 // app starts it so: the tests start it with the extra). Marco is paired with a FIP player; the
@@ -65,13 +51,10 @@ class Team3x3Test {
     /** The pick-and-roll id and FIP player id of a new player, paired as born in Milan. */
     private class Player(val pickRollId: String, val id: Int)
 
-    private fun player(email: String, firstname: String, lastname: String, birthday: String): Player = runBlocking {
+    private fun player(email: String, firstname: String, lastname: String, birthday: String): Player {
         server.registerPlayer(email, firstname, lastname)
         val pickRollId = server.account(email)!!["_id"].asString
-        val pairing = koin.get<FIP3x3PairingMembershipRepository>()
-        val taxCode = pairing.createTaxCode(firstname, lastname, "m", birthday, "111", "206", null)
-        pairing.savePlayer(pairing.getValidatedPlayerData(taxCode, lastname, firstname, "111"), pickRollId, Citizenship("111", "ITALIA"))
-        Player(pickRollId, pairing.getByPickRollId(pickRollId)!!.id)
+        return Player(pickRollId, pairedPlayer(pickRollId, firstname, lastname, "m", birthday))
     }
 
     /** A team that the player makes with himself as captain, entered in the Milan Open (tournament 21); its id. */
@@ -83,7 +66,7 @@ class Team3x3Test {
     private fun teams(player: Player) = runBlocking { fip3x3.getUserTeams(player.pickRollId, player.id) }
 
     /** The player's team list, from the launcher and FIPActivity in team management mode, loaded. */
-    private fun teamList(email: String): Pair<FragmentActivity, RecyclerView> {
+    private fun teamList(email: String): Pair<FIPActivity, RecyclerView> {
         server.logIn(email)
         launchFromLauncher()
         val fip = Robolectric.buildActivity(FIPActivity::class.java, Intent()
@@ -93,13 +76,10 @@ class Team3x3Test {
         return fip to loadedTeams(fip)
     }
 
-    private fun loadedTeams(fip: FragmentActivity): RecyclerView {
-        val list = awaitOnMain { fip.screen() as? Team3x3ListFragment }
+    private fun loadedTeams(fip: FIPActivity): RecyclerView {
+        val list = fip.page<Team3x3ListFragment>()
         return awaitOnMain { list.binding.takeIf { !it.swptrfsh.isRefreshing }?.rclvTeams }
     }
-
-    private fun FragmentActivity.screen(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.pairing_membership_navhost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     private fun names(list: RecyclerView) = if (list.adapter == null) emptyList()
         else list.texts(R.id.txtv_teammate_full_name).map { it.trim() }.filter { !it.startsWith("#") }
@@ -133,7 +113,7 @@ class Team3x3Test {
         assertEquals(View.VISIBLE, teams.row(row).findViewById<View>(R.id.fab_captain).visibility)
         teams.row(row).performClick()
         idle()
-        val captain = fip.screen() as ManageTeam3x3CaptainFragment
+        val captain = fip.page<ManageTeam3x3CaptainFragment>()
         val mates = awaitOnMain { captain.binding.rclvTeammates.takeIf { names(it).size == 3 } }
         assertEquals(listOf("Marco Brambilla", "Luca Colombo", "Pietro Ferrari"), names(mates))
 
@@ -147,12 +127,12 @@ class Team3x3Test {
         }
         val pending = mates.adapter
         choose(1, R.id.menu_captain_teammate_approve)
-        awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Hai accettato Luca Colombo in squadra!" } }
+        awaitToast("Hai accettato Luca Colombo in squadra!")
         assertEquals("active", runBlocking { fip3x3.getTeamMates(navigli) }.single { it.id == luca.id }.status)
         awaitOnMain { mates.takeIf { it.adapter !== pending } }
         assertEquals(View.GONE, mates.row(1).findViewById<View>(R.id.txtv_alert).visibility)
         choose(2, R.id.menu_captain_teammate_remove)
-        awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Hai rimosso Pietro Ferrari dalla squadra." } }
+        awaitToast("Hai rimosso Pietro Ferrari dalla squadra.")
         awaitOnMain { mates.takeIf { names(it) == listOf("Marco Brambilla", "Luca Colombo") } }
         assertEquals(listOf(marco.id, luca.id), runBlocking { fip3x3.getTeamMates(navigli) }.map { it.id })
 
@@ -166,14 +146,10 @@ class Team3x3Test {
 
         // A new name and a logo from the gallery.
         captain.binding.imgvTeamLogo.performClick()
-        File(fip.cacheDir, "logo.png").outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Robolectric.setupContentProvider(Gallery::class.java, "media")
-        val pick = shadowOf(fip).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(fip).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/logo.png")))
+        pickFromGallery(fip, picture("logo.png"))
         captain.binding.edtxTeamName.setText("Navigli Kings")
         fip.tap(R.id.btn_update_team_data)
-        awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Operazione completata!" } }
+        awaitToast("Operazione completata!")
         val renamed = teams(marco).single { it.id == navigli }
         assertEquals("Navigli Kings", renamed.name)
         assertNotNull(renamed.logo_url)
@@ -205,7 +181,7 @@ class Team3x3Test {
         assertEquals(View.INVISIBLE, teams.row(0).findViewById<View>(R.id.fab_captain).visibility)
         teams.row(0).performClick()
         idle()
-        val player = fip.screen() as ManageTeam3x3PlayerFragment
+        val player = fip.page<ManageTeam3x3PlayerFragment>()
         assertEquals("Darsena 3x3", player.binding.txtvTeamName.text.toString())
         val mates = awaitOnMain { player.binding.rclvTeammates.takeIf { names(it).size == 2 } }
         assertEquals(listOf("Carlo Galimberti", "Marco Brambilla"), names(mates))
@@ -221,15 +197,4 @@ class Team3x3Test {
         assertEquals("Hai abbandonato la squadra.", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any>(), teams(marco))
     }
-}
-
-/** The device's gallery: a picked image's file (in the app's cache) under MediaStore's DATA column. */
-private class Gallery : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
-        MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(File(context!!.cacheDir, uri.lastPathSegment!!).path)) }
-    override fun getType(uri: Uri) = "image/png"
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
