@@ -18,6 +18,8 @@ import com.google.gson.JsonObject
 import com.ns12.pickroll.di.SERVER_URL_SETTING
 import com.ns12.pickroll.di.remoteDatasourceModule
 import com.ns12.pickroll.home.repository.FreemiumRepository
+import com.ns12.pickroll.home.ui.fragment.HomeFragment
+import com.ns12.pickroll.model.Event
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.login.repository.LoginRepositoryImpl
 import com.ns12.pickroll.map.repository.PlaceRepository
@@ -220,6 +222,18 @@ fun confirm() {
 fun FragmentActivity.screen(): Fragment =
     (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
+/** The detail of the first nearby event that matches, opened from home's Eventi tab. */
+inline fun <reified F : Fragment> openNearbyEvent(activity: FragmentActivity, crossinline which: (Event) -> Boolean): F {
+    val home = activity.screen() as HomeFragment
+    home.binding.tabsHome.getTabAt(2)!!.select()
+    idle()
+    val eventi = home.eventiFragment
+    awaitOnMain { eventi.binding.recyclerEventi.takeIf { it.adapter != null && eventi.eventi.any(which) } }
+        .row(eventi.eventi.indexOfFirst(which)).performClick()
+    idle()
+    return activity.screen() as F
+}
+
 /** A tap on the view with this id, and what it posts to the main looper. */
 fun Activity.tap(id: Int) {
     findViewById<View>(id).performClick()
@@ -233,6 +247,10 @@ fun RecyclerView.row(position: Int): View {
     layout(0, 0, 1080, 5000)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** The row whose view with this id shows this text. */
+fun RecyclerView.rowWith(id: Int, text: String): View =
+    row((0 until adapter!!.itemCount).first { row(it).findViewById<TextView>(id)?.text?.toString() == text })
 
 /** The text of the view with this id on each row that has one. */
 fun RecyclerView.texts(id: Int): List<String> =

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ns12.pickroll.FIPActivity
 import com.ns12.pickroll.R
@@ -26,6 +25,8 @@ import com.ns12.pickroll.home.ui.fragment.fip3x3.DetailEvent3x3Fragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.RankingEvent3x3Fragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
+import com.ns12.pickroll.openNearbyEvent
+import com.ns12.pickroll.rowWith
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
@@ -80,16 +81,13 @@ class Event3x3Test {
     /** The info tab's subscribe button; FIPActivity checks the player and its result comes back. */
     private fun subscribe(activity: FragmentActivity, detail: DetailEvent3x3Fragment, inFip: (FIPActivity) -> Unit = {}) {
         val (started, fip) = startFipCheck(activity, detail)
-        val pairing = (fip.supportFragmentManager.findFragmentById(R.id.pairing_membership_navhost) as NavHostFragment).navController
+        val pairing = fip.findNavController(R.id.pairing_membership_navhost)
         awaitOnMain { fip.takeIf { it.isFinishing || pairing.currentDestination != null } }
         inFip(fip)
         awaitOnMain { fip.takeIf { it.isFinishing } }
         shadowOf(activity).receiveResult(started.intent, shadowOf(fip).resultCode, shadowOf(fip).resultIntent)
         idle()
     }
-
-    private fun RecyclerView.rowWith(id: Int, text: String) =
-        row((0 until adapter!!.itemCount).first { row(it).findViewById<TextView>(id)?.text?.toString() == text })
 
     /** The text of each game on the rows of a list of matches or of the board. */
     private fun RecyclerView.games() = (0 until adapter!!.itemCount).map { row(it).let { r ->
@@ -114,7 +112,7 @@ class Event3x3Test {
         val activity = launchFromLauncher() as FragmentActivity
         // Anna is in Rome now, by the cup that was played there (Milan's tour has no results yet).
         gpsFixAt(41.88, 12.47)
-        val detail = open3x3Event(activity, "Roma 3x3 Summer Cup")
+        val detail = openNearbyEvent<DetailEvent3x3Fragment>(activity) { it.title == "Roma 3x3 Summer Cup" }
 
         val info = detail.infoEvent3X3Fragment
         // The players load half a second after the event.
@@ -177,7 +175,7 @@ class Event3x3Test {
         server.logInAsNewPlayer("bruno@example.org", "Bruno", "Esposito")
 
         val activity = launchFromLauncher() as FragmentActivity
-        val detail = open3x3Event(activity, "Milano 3x3 Winter Tour")
+        val detail = openNearbyEvent<DetailEvent3x3Fragment>(activity) { it.title == "Milano 3x3 Winter Tour" }
         // Bruno isn't paired yet: FIP shows its pairing screen, and back from it the sign-up returns to the event.
         subscribe(activity, detail) { fip ->
             assertEquals(R.id.Pairing3x3Fragment, fip.findNavController(R.id.pairing_membership_navhost).currentDestination!!.id)
@@ -229,7 +227,7 @@ class Event3x3Test {
         val anna = pairedMember("Anna", "Rossi", "f")
 
         val activity = launchFromLauncher() as FragmentActivity
-        subscribe(activity, open3x3Event(activity, "Milano 3x3 Winter Tour"))
+        subscribe(activity, openNearbyEvent<DetailEvent3x3Fragment>(activity) { it.title == "Milano 3x3 Winter Tour" })
         activity.tap(R.id.imgv_create_team)
         val create = activity.screen() as CreateTeam3x3Fragment
         activity.tap(R.id.edtx_category)

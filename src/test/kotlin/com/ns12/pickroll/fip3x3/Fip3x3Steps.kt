@@ -15,12 +15,9 @@ import com.ns12.pickroll.FIPActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.home.repository.FIP3x3PairingMembershipRepository
-import com.ns12.pickroll.home.ui.fragment.HomeFragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.DetailEvent3x3Fragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.model.fip3x3.pairing_membership.Citizenship
-import com.ns12.pickroll.row
-import com.ns12.pickroll.screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,18 +62,6 @@ fun pickFromGallery(activity: Activity, image: File) {
     })
     shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
     idle()
-}
-
-/** The 3x3 event's detail, opened from home's Eventi tab. */
-fun open3x3Event(activity: FragmentActivity, name: String): DetailEvent3x3Fragment {
-    val home = activity.screen() as HomeFragment
-    home.binding.tabsHome.getTabAt(2)!!.select()
-    idle()
-    val eventi = home.eventiFragment
-    val list = awaitOnMain { eventi.binding.recyclerEventi.takeIf { it.adapter != null && eventi.eventi.any { e -> e.title == name } } }
-    list.row(eventi.eventi.indexOfFirst { it.title == name }).performClick()
-    idle()
-    return activity.screen() as DetailEvent3x3Fragment
 }
 
 /** The info tab's subscribe button: the FIP check (FIPActivity) that it starts for its result, running. */

@@ -24,10 +24,11 @@ import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.Pairing3x3Fr
 import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.confirmPlayer.SavePlayer3x3Fragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
+import com.ns12.pickroll.openNearbyEvent
+import com.ns12.pickroll.rowWith
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.model.fip3x3.pairing_membership.Citizenship
 import com.ns12.pickroll.row
-import com.ns12.pickroll.texts
 import com.ns12.pickroll.utility.getUserId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,7 +63,7 @@ class PairingMembershipTest {
     /** From the launcher to the FIPActivity that the tour's subscribe button starts. */
     private fun openFipCheck(): FIPActivity {
         main = launchFromLauncher() as FragmentActivity
-        return startFipCheck(main, open3x3Event(main, "Milano 3x3 Winter Tour")).also { started = it.first }.second
+        return startFipCheck(main, openNearbyEvent(main) { it.title == "Milano 3x3 Winter Tour" }).also { started = it.first }.second
     }
 
     /** The row with this name in the list dialog that the tap on the field opened. */
@@ -70,7 +71,7 @@ class PairingMembershipTest {
         field.tap()
         val list = (host.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<RecyclerView>(R.id.rcv_item_list)
         awaitOnMain { list.adapter?.takeIf { it.itemCount > 0 } }
-        list.row(list.texts(R.id.txtv_citizenship).indexOf(name)).tap()
+        list.rowWith(R.id.txtv_citizenship, name).tap()
     }
 
     private fun pickDate(field: View, date: LocalDate) {

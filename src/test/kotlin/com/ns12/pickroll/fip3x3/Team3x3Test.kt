@@ -20,6 +20,7 @@ import com.ns12.pickroll.home.ui.fragment.fip3x3.Team3x3ListFragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.row
+import com.ns12.pickroll.rowWith
 import com.ns12.pickroll.tap
 import com.ns12.pickroll.texts
 import kotlinx.coroutines.runBlocking
@@ -109,9 +110,9 @@ class Team3x3Test {
 
         val (fip, teams) = teamList("marco@example.org")
         assertEquals(setOf("Isola Hoops", "Navigli Ballers"), teams.texts(R.id.txtv_team_name).toSet())
-        val row = teams.texts(R.id.txtv_team_name).indexOf("Navigli Ballers")
-        assertEquals(View.VISIBLE, teams.row(row).findViewById<View>(R.id.fab_captain).visibility)
-        teams.row(row).performClick()
+        val row = teams.rowWith(R.id.txtv_team_name, "Navigli Ballers")
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.fab_captain).visibility)
+        row.performClick()
         idle()
         val captain = fip.page<ManageTeam3x3CaptainFragment>()
         val mates = awaitOnMain { captain.binding.rclvTeammates.takeIf { names(it).size == 3 } }

@@ -30,6 +30,7 @@ import com.ns12.pickroll.home.repository.CheckinRepository
 import com.ns12.pickroll.profile.ProfileRepository
 import com.ns12.pickroll.tap
 import com.ns12.pickroll.launchFromLauncher
+import com.ns12.pickroll.openNearbyEvent
 import com.ns12.pickroll.model.Event
 import com.ns12.pickroll.model.request.CreaEventoRequest
 import com.ns12.pickroll.model.request.CreaPartitaRequest
@@ -42,7 +43,6 @@ import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,15 +98,6 @@ class HomeTest {
         awaitOnMain { home(activity).partiteFragment.binding.recyclerPartite.takeIf { it.adapter?.itemCount == 2 } }.row(1).performClick()
         shadowOf(getMainLooper()).idle()
         return loaded(activity.screen() as DettaglioPartitaFragment)
-    }
-
-    /** The detail of the nearby event that matches, from the Eventi tab. */
-    private fun openNearbyEvent(activity: FragmentActivity, which: (Event) -> Boolean): DettaglioPartitaFragment {
-        tab(activity, 2)
-        val eventi = home(activity).eventiFragment
-        awaitOnMain { eventi.binding.recyclerEventi.takeIf { it.adapter?.itemCount ?: 0 >= 2 } }.row(eventi.eventi.indexOfFirst(which)).performClick()
-        shadowOf(getMainLooper()).idle()
-        return activity.screen() as DettaglioPartitaFragment
     }
 
     @Test
@@ -195,7 +186,7 @@ class HomeTest {
         navigation.navigateUp()
         shadowOf(getMainLooper()).idle()
 
-        assertEquals("Torneo di Natale", openNearbyEvent(activity) { it.title == "Torneo di Natale" }.binding.titoloPartita.text.toString())
+        assertEquals("Torneo di Natale", openNearbyEvent<DettaglioPartitaFragment>(activity) { it.title == "Torneo di Natale" }.binding.titoloPartita.text.toString())
     }
 
     @Test
