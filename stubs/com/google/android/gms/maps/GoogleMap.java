@@ -1,6 +1,7 @@
 // Stand-in for the Google Maps GoogleMap (Play services can't run here): an in-memory map that
 // records the markers, circles, camera position, map type, settings and listeners the app gives
 // it, and draws nothing. Camera updates apply at once and then call the camera-move listener.
+// markers(), circles() and the two tap() calls stand for the user's eyes and finger (tests use them).
 package com.google.android.gms.maps;
 
 import android.location.Location;
@@ -122,5 +123,25 @@ public final class GoogleMap {
 
     public void setOnMyLocationClickListener(@Nullable OnMyLocationClickListener listener) {
         this.onMyLocationClickListener = listener;
+    }
+
+    public List<Marker> markers() {
+        return new ArrayList<>(markers);
+    }
+
+    public List<Circle> circles() {
+        return new ArrayList<>(circles);
+    }
+
+    // A tap on a marker goes to the marker-click listener; the result says whether it consumed it.
+    public boolean tap(Marker marker) {
+        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
+    }
+
+    // A tap elsewhere on the map goes to the map-click listener.
+    public void tap(LatLng point) {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(point);
+        }
     }
 }
