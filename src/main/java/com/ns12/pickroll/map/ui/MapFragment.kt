@@ -1010,9 +1010,10 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
 
     fun mostraMarker(array: ArrayList<Place>, location1: Location?) {
         Timber.d("in mostraMarker")
-        // clear() removes every marker and circle from the map, including the user marker and the
-        // 3x3 markers. That is why both are rebuilt below.
+        // clear() removes every marker and circle from the map, including the radius circle, the
+        // user marker and the 3x3 markers. That is why all three are rebuilt below.
         map.clear()
+        if (::mapCircle.isInitialized) drawCircle(mapCircle.center.latitude, mapCircle.center.longitude, mapCircle.radius.toInt())
         if (addPlace != null) {
             // addPlace is appended to the list that the view model emitted, so the same place can
             // be added again on each emission.

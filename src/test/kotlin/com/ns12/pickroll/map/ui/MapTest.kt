@@ -1,0 +1,205 @@
+package com.ns12.pickroll.map.ui
+
+import android.location.Address
+import android.location.Geocoder
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.DialogFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.ns12.pickroll.MainActivity
+import com.ns12.pickroll.R
+import com.ns12.pickroll.StandInServer
+import com.ns12.pickroll.awaitOnMain
+import com.ns12.pickroll.court
+import com.ns12.pickroll.idle
+import com.ns12.pickroll.launchFromLauncher
+import com.ns12.pickroll.map.repository.PlaceRepository
+import com.ns12.pickroll.place_details.DettaglioStruttura
+import com.ns12.pickroll.place_details.DettaglioStrutturaArena
+import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
+import com.ns12.pickroll.rankedMatch
+import com.ns12.pickroll.screen
+import com.ns12.pickroll.tap
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+// Bruno, premium, maps structures in Milan and Rome and organises a ranked match at Campo Sempione;
+// Anna opens the map in Milan (the GPS fix of the launch).
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MapTest.Addresses::class])
+class MapTest {
+
+    @get:Rule
+    val server = StandInServer()
+
+    /** The geocoding service behind android.location.Geocoder: the addresses it knows, by name. */
+    @Implements(Geocoder::class)
+    class Addresses {
+        @Implementation
+        protected fun getFromLocationName(name: String, max: Int): List<Address> =
+            listOfNotNull(known[name]).take(max)
+
+        companion object {
+            val known = mutableMapOf<String, Address>()
+        }
+    }
+
+    private fun structure(type: String, name: String, lat: Double, lng: Double): String =
+        runBlocking { GlobalContext.get().get<PlaceRepository>().creaStruct(type, mapOf("name" to name), lat, lng) }
+
+    /** Bruno's structures: a court with his ranked match, a gym and an arena in Milan, a court in Rome. */
+    private fun brunosStructures() {
+        server.logInAsNewPremiumPlayer("bruno@example.org", "Bruno", "Bianchi")
+        val sempione = court("Campo Sempione", 45.47, 9.18)
+        structure("Gym", "Palestra Brera", 45.472, 9.187)
+        structure("Arena", "Palalido", 45.467, 9.145)
+        court("Campo Testaccio", 41.876, 12.476)
+        rankedMatch("Sfida al Sempione", sempione, RankedMatchType.ONE_VS_ONE, System.currentTimeMillis() + 7_200_000L)
+        server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
+    }
+
+    /** The map tab, once it shows the structures with these names. */
+    private fun openMap(vararg names: String): MapFragment {
+        val activity = launchFromLauncher() as MainActivity
+        activity.tap(R.id.mapFragment)
+        val map = activity.screen() as MapFragment
+        awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { names(it) == names.toSet() } }
+        return map
+    }
+
+    private fun names(map: GoogleMap) = map.markers().mapNotNull { it.tag as String? }.toSet()
+
+    private fun MapFragment.marker(name: String): Marker = map.markers().single { it.tag == name }
+
+    private fun MapFragment.search(address: String) {
+        binding.ricerca.setText(address)
+        binding.ricerca.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+    }
+
+    @Test
+    fun theMapShowsTheStructuresAroundTheUserWithTheirCircleAndRankedMatches() {
+        brunosStructures()
+        val map = openMap("Campo Sempione", "Palestra Brera", "Palalido")
+
+        // The user's own marker and the search radius around the fix.
+        val user = map.map.markers().single { it.snippet == "user" }.position
+        assertEquals(listOf(45.4642, 9.19), listOf(user.latitude, user.longitude))
+        val circle = map.map.circles().single()
+        assertEquals(listOf(45.4642, 9.19, 30_000.0), listOf(circle.center.latitude, circle.center.longitude, circle.radius))
+
+        // Campo Sempione has Bruno's ranked match: its sheet shows the match icon; the gym's doesn't.
+        awaitOnMain { map.mapViewModel.listOfPlace.value?.singleOrNull { it.nome == "Campo Sempione" && it.match == 1 } }
+        assertTrue(map.map.tap(map.marker("Campo Sempione")))
+        idle()
+        assertEquals("Campo Sempione", map.binding.included.title.text.toString())
+        assertEquals(View.VISIBLE, map.binding.included.iconBall.visibility)
+        map.map.tap(map.marker("Palestra Brera"))
+        idle()
+        assertEquals("Palestra Brera", map.binding.included.title.text.toString())
+        assertEquals(View.GONE, map.binding.included.iconBall.visibility)
+    }
+
+    @Test
+    fun anAddressSearchLoadsTheStructuresAroundItAndMyPositionComesBack() {
+        Addresses.known["Testaccio, Roma"] = Address(Locale.ITALY).apply { latitude = 41.876; longitude = 12.48 }
+        brunosStructures()
+        val map = openMap("Campo Sempione", "Palestra Brera", "Palalido")
+
+        // An address the geocoder doesn't know leaves the map as it was.
+        map.search("Via che non esiste")
+        assertEquals(setOf("Campo Sempione", "Palestra Brera", "Palalido"), names(map.map))
+
+        map.search("Testaccio, Roma")
+        awaitOnMain { map.map.takeIf { names(it) == setOf("Campo Testaccio") } }
+        val rome = map.map.cameraPosition.target
+        assertEquals(listOf(41.876, 12.48), listOf(rome.latitude, rome.longitude))
+        val circle = awaitOnMain { map.map.circles().singleOrNull()?.takeIf { it.center.latitude == 41.876 } }
+        assertEquals(12.48, circle.center.longitude, 0.0)
+
+        map.binding.included.myPosition.performClick()
+        awaitOnMain { map.map.takeIf { names(it) == setOf("Campo Sempione", "Palestra Brera", "Palalido") } }
+        val milan = map.map.cameraPosition.target
+        assertEquals(listOf(45.4642, 9.19), listOf(milan.latitude, milan.longitude))
+    }
+
+    @Test
+    fun theTypeFiltersHideAndShowTheirMarkersAndAddModeOffersTheSatelliteView() {
+        brunosStructures()
+        val map = openMap("Campo Sempione", "Palestra Brera", "Palalido")
+        val view = map.binding
+
+        view.filtriButton.performClick()
+        assertEquals(View.GONE, view.filterGroup.visibility)
+        view.filtriButton.performClick()
+        assertEquals(View.VISIBLE, view.filterGroup.visibility)
+        view.filtroPalazzettoButton.performClick()
+        view.filtroPalestraButton.performClick()
+        idle()
+        assertEquals(setOf("Campo Sempione"), names(map.map))
+        view.filtroCampettoButton.performClick()
+        view.filtroShopButton.performClick()
+        view.filtroPalazzettoButton.performClick()
+        idle()
+        assertEquals(setOf("Palalido"), names(map.map))
+        view.filtroCampettoButton.performClick()
+        view.filtroPalestraButton.performClick()
+        idle()
+        assertEquals(setOf("Campo Sempione", "Palestra Brera", "Palalido"), names(map.map))
+
+        // The satellite toggle shows only in add mode, and switches the map's type both ways.
+        assertEquals(View.INVISIBLE, view.included.satellite.visibility)
+        view.included.add.performClick()
+        assertEquals(View.VISIBLE, view.included.satellite.visibility)
+        assertEquals(View.INVISIBLE, view.filterGroup.visibility)
+        view.included.satellite.performClick()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.map.mapType)
+        view.included.satellite.performClick()
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.map.mapType)
+        view.included.satellite.performClick()
+        view.indietroMap.performClick()
+        assertEquals(View.INVISIBLE, view.included.satellite.visibility)
+        assertEquals(View.VISIBLE, view.filterGroup.visibility)
+    }
+
+    @Test
+    fun aMarkersSheetOpensTheDetailOfItsType() {
+        brunosStructures()
+        val map = openMap("Campo Sempione", "Palestra Brera", "Palalido")
+
+        // The user's own marker opens nothing.
+        assertEquals(false, map.map.tap(map.map.markers().single { it.snippet == "user" }))
+
+        listOf("Campo Sempione" to R.string.structure_court, "Palestra Brera" to R.string.structure_gym,
+            "Palalido" to R.string.structure_arena).forEach { (name, type) ->
+            map.map.tap(map.marker(name))
+            idle()
+            map.binding.included.contentView.performClick()
+            idle()
+            val detail = map.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+            val texts = awaitOnMain {
+                val (title, kind) = when (detail) {
+                    is DettaglioStruttura -> detail.binding.nomeStrutturaDettaglio to detail.binding.tipoStrutturaDettaglio
+                    is DettaglioStrutturaArena -> detail.binding.nomeStrutturaDettaglio to detail.binding.tipoStrutturaDettaglio
+                    else -> throw AssertionError("$detail")
+                }
+                listOf(title.text.toString(), kind.text.toString()).takeIf { it[0].isNotEmpty() && it[1].isNotEmpty() }
+            }
+            assertEquals(listOf(name, map.getString(type)), texts)
+            assertEquals(type == R.string.structure_arena, detail is DettaglioStrutturaArena)
+            detail.dismiss()
+            idle()
+        }
+    }
+}
