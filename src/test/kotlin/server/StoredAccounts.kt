@@ -18,3 +18,6 @@ fun PickRollServer.storedRankedMatch(id: Int): JsonObject? = state.matches[id.to
 
 /** As if the report window of every ranked match had passed: the server allows reports for 0 hours. */
 fun PickRollServer.closeReportWindows() = state.data.addProperty("premiumReportHours", 0)
+
+/** The server's records of the structures, in the order they were created. */
+fun PickRollServer.storedStructures(): List<JsonObject> = state.structures.values.toList()
