@@ -52,6 +52,7 @@ import server.storedAccount
 import server.closeReportWindows
 import server.storedEvent
 import server.storedRankedMatch
+import server.storedStructures
 import server.storedNotificationsTo
 
 /**
@@ -136,6 +137,9 @@ class StandInServer : ExternalResource() {
     /** The server's notifications to the account with this email. */
     fun notificationsTo(email: String): List<JsonObject> = server.storedNotificationsTo(email)
 
+    /** The server's records of the structures, in the order they were created. */
+    fun structures(): List<JsonObject> = server.storedStructures()
+
     /** The server's record of this event or unranked match, null once deleted. */
     fun event(id: String): JsonObject? = server.storedEvent(id)
 
@@ -156,9 +160,12 @@ class StandInServer : ExternalResource() {
     fun closeReportWindows() = server.closeReportWindows()
 }
 
-/** A street court that the logged-in player adds through the app's PlaceRepository; its id. */
-fun court(name: String, lat: Double, lng: Double): String =
-    runBlocking { GlobalContext.get().get<PlaceRepository>().creaStruct("Street", mapOf("name" to name), lat, lng) }
+/** A structure of this type ("Street", "Gym", "Arena") that the logged-in player adds through the app's PlaceRepository; its id. */
+fun structure(type: String, name: String, lat: Double, lng: Double): String =
+    runBlocking { GlobalContext.get().get<PlaceRepository>().creaStruct(type, mapOf("name" to name), lat, lng) }
+
+/** A street court that the logged-in player adds; its id. */
+fun court(name: String, lat: Double, lng: Double): String = structure("Street", name, lat, lng)
 
 /** The logged-in player checks in at the court from this point. */
 fun checkIn(court: String, lat: Double, lng: Double) = runBlocking {

@@ -1,7 +1,7 @@
 package com.ns12.pickroll.home.repository
 
 import com.ns12.pickroll.StandInServer
-import com.ns12.pickroll.map.repository.PlaceRepository
+import com.ns12.pickroll.court
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.CreateRankedMatchForm
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.utility.FreemiumException
@@ -26,7 +26,7 @@ class FreemiumRepositoryTest {
     fun aSubscriberCreatesARankedMatchAndFindsItNearItsPlace() = runBlocking {
         val koin = GlobalContext.get()
         val login = server.logInAsNewPlayer("luca@example.com", "Luca", "Bianchi")
-        val placeId = koin.get<PlaceRepository>().creaStruct("Street", mapOf("name" to "Campetto Sempione"), 45.4756, 9.1722)
+        val placeId = court("Campetto Sempione", 45.4756, 9.1722)
         val freemium = koin.get<FreemiumRepository>()
         val form = CreateRankedMatchForm(name = "Sfida al Sempione", begin = System.currentTimeMillis() + 86_400_000,
             structureId = placeId, structureName = "Campetto Sempione", dateString = "domani",

@@ -34,8 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.PickRollServer
-import server.storedStructures
 import java.io.File
 
 // A player adds a structure from the map tab: the add button, the spot under the crosshair, the
@@ -173,8 +171,4 @@ class AddStructureTest {
         setSelection(item)
         idle()
     }
-
-    /** The stand-in server's records of the structures (StandInServer keeps its server private). */
-    private fun StandInServer.structures(): List<JsonObject> =
-        (StandInServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(this) as PickRollServer).storedStructures()
 }

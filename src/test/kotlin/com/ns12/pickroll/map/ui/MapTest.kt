@@ -14,20 +14,18 @@ import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.court
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.map.repository.PlaceRepository
 import com.ns12.pickroll.place_details.DettaglioStruttura
 import com.ns12.pickroll.place_details.DettaglioStrutturaArena
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.rankedMatch
 import com.ns12.pickroll.screen
+import com.ns12.pickroll.structure
 import com.ns12.pickroll.tap
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -54,9 +52,6 @@ class MapTest {
             val known = mutableMapOf<String, Address>()
         }
     }
-
-    private fun structure(type: String, name: String, lat: Double, lng: Double): String =
-        runBlocking { GlobalContext.get().get<PlaceRepository>().creaStruct(type, mapOf("name" to name), lat, lng) }
 
     /** Bruno's structures: a court with his ranked match, a gym and an arena in Milan, a court in Rome. */
     private fun brunosStructures() {
