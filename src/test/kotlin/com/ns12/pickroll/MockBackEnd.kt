@@ -2,6 +2,10 @@ package com.ns12.pickroll
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
 import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
@@ -14,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.canhub.cropper.CropImage
 import com.google.gson.JsonObject
 import com.ns12.pickroll.di.SERVER_URL_SETTING
 import com.ns12.pickroll.di.remoteDatasourceModule
@@ -45,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import server.PickRollServer
@@ -158,6 +164,19 @@ class StandInServer : ExternalResource() {
 
     /** The time that the server allows for ranked match reports passes. */
     fun closeReportWindows() = server.closeReportWindows()
+}
+
+/** A small PNG in the app's cache, as a picked or cropped image. */
+fun picture(name: String): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+    outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** The cropper that the screen started hands back this picture; the cropper's intent. */
+fun crop(activity: Activity, picture: File): Intent {
+    val crop = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+        CropImage.ActivityResult(Uri.fromFile(picture), Uri.fromFile(picture), null, FloatArray(8), Rect(0, 0, 4, 2), 0, Rect(0, 0, 4, 2), 1)))
+    return crop.intent
 }
 
 /** A structure of this type ("Street", "Gym", "Arena") that the logged-in player adds through the app's PlaceRepository; its id. */

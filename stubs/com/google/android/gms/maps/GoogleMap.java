@@ -1,7 +1,7 @@
 // Stand-in for the Google Maps GoogleMap (Play services can't run here): an in-memory map that
 // records the markers, circles, camera position, map type, settings and listeners the app gives
 // it, and draws nothing. Camera updates apply at once and then call the camera-move listener.
-// markers(), circles() and the two tap() calls stand for the user's eyes and finger (tests use them).
+// markers(), circles() and tap() stand for the user's eyes and finger (tests use them).
 package com.google.android.gms.maps;
 
 import android.location.Location;
@@ -136,12 +136,5 @@ public final class GoogleMap {
     // A tap on a marker goes to the marker-click listener; the result says whether it consumed it.
     public boolean tap(Marker marker) {
         return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-    }
-
-    // A tap elsewhere on the map goes to the map-click listener.
-    public void tap(LatLng point) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(point);
-        }
     }
 }

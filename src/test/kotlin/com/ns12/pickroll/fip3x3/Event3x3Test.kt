@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.ns12.pickroll.FIPActivity
+import com.ns12.pickroll.picture
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain

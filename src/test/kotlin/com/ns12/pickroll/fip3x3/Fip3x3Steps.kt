@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowContentResolver
@@ -40,11 +38,6 @@ fun pairedPlayer(pickRollId: String, firstname: String, lastname: String, gender
     val taxCode = fip.createTaxCode(firstname, lastname, gender, birthday, "111", "206", null)
     fip.savePlayer(fip.getValidatedPlayerData(taxCode, lastname, firstname, "111"), pickRollId, Citizenship("111", "ITALIA"))
     fip.getByPickRollId(pickRollId)!!.id
-}
-
-/** A small PNG in the app's cache, as a picked or cropped image. */
-fun picture(name: String): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
-    outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
 /** The gallery that the screen opened (ACTION_PICK) hands back this image; the media store gives its file. */

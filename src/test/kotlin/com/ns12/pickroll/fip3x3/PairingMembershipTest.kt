@@ -1,11 +1,7 @@
 package com.ns12.pickroll.fip3x3
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
-import android.graphics.Rect
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,8 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.canhub.cropper.CropImage
+import com.ns12.pickroll.crop
 import com.ns12.pickroll.FIPActivity
+import com.ns12.pickroll.picture
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
@@ -173,9 +170,7 @@ class PairingMembershipTest {
         val picture = picture("documento.png")
         for (image in listOf(form.imgvIdCardFront, form.imgvIdCardBack, form.imgvMedical)) {
             image.tap()
-            val crop = shadowOf(fip).nextStartedActivityForResult
-            shadowOf(fip).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                CropImage.ActivityResult(Uri.fromFile(picture), Uri.fromFile(picture), null, FloatArray(8), Rect(0, 0, 4, 2), 0, Rect(0, 0, 4, 2), 1)))
+            crop(fip, picture)
             idle()
         }
         val due = LocalDate.now().plusYears(1)

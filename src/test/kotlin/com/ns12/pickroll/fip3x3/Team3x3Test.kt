@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.navigation.NavigationView
 import com.ns12.pickroll.FIPActivity
+import com.ns12.pickroll.picture
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain

@@ -1,10 +1,5 @@
 package com.ns12.pickroll.home
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Rect
-import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
@@ -12,7 +7,8 @@ import com.google.gson.JsonObject
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import com.canhub.cropper.CropImage
+import com.ns12.pickroll.crop
+import com.ns12.pickroll.picture
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
@@ -50,7 +46,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 // Anna opens the app in Milan (launchFromLauncher's fix); Bruno and Carla, two other players, have
@@ -254,12 +249,7 @@ class HomeTest {
         shadowOf(getMainLooper()).idle()
         val editEvent = event.childFragmentManager.fragments.filterIsInstance<ModificaEventoFragment>().single()
         editEvent.binding.imageEvento.performClick()
-        val picture = File(activity.cacheDir, "torneo.png").apply {
-            outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-            CropImage.ActivityResult(Uri.fromFile(picture), Uri.fromFile(picture), null, FloatArray(8), Rect(0, 0, 4, 2), 0, Rect(0, 0, 4, 2), 1)))
+        crop(activity, picture("torneo.png"))
         val url = awaitOnMain { server.event(eventId)!!["image"].asString.ifEmpty { null } }
         assertEquals(url, event.event.backgroundUrl)
 

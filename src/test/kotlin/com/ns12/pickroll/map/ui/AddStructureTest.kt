@@ -1,10 +1,5 @@
 package com.ns12.pickroll.map.ui
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Rect
-import android.net.Uri
 import android.view.View
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
@@ -19,9 +14,11 @@ import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
+import com.ns12.pickroll.crop
 import com.ns12.pickroll.databinding.AdStrutturaChooseBinding
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
+import com.ns12.pickroll.picture
 import com.ns12.pickroll.map.ui.place_detail.CreaStrutturaArenaFragment
 import com.ns12.pickroll.map.ui.place_detail.CreaStrutturaFragment
 import com.ns12.pickroll.map.ui.place_detail.CreaStrutturaPalestraFragment
@@ -32,9 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 // A player adds a structure from the map tab: the add button, the spot under the crosshair, the
 // type, then the type's form with its features, photo and first rating.
@@ -133,15 +128,10 @@ class AddStructureTest {
     /** The photo button opens the cropper, which hands back a picture; the cropper's options. */
     private fun photo(button: View): CropImageOptions {
         button.performClick()
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        val picture = File(activity.cacheDir, "foto.png").apply {
-            outputStream().use { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-            CropImage.ActivityResult(Uri.fromFile(picture), Uri.fromFile(picture), null, FloatArray(8), Rect(0, 0, 4, 2), 0, Rect(0, 0, 4, 2), 1)))
+        val crop = crop(activity, picture("foto.png"))
         idle()
         @Suppress("DEPRECATION")
-        return crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!
+        return crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!
     }
 
     /** Save: the structure that the server keeps with its photo and the player's first vote, and the thanks. */
