@@ -213,7 +213,7 @@ final class EventRoutes {
                 "eventID", str(event, "_id"), "end", PickRollServer.iso(event.get("end").getAsLong()),
                 "description", str(event, "description"), "name", str(event, "name"), "city", str(event, "city"),
                 "lat", num(event, "lat"), "lng", num(event, "lng"), "userPic", str(creator, "profilePicture"),
-                "idUtente", str(event, "creator"), "type", str(event, "type"), "backgroundUrl", "");
+                "idUtente", str(event, "creator"), "type", str(event, "type"), "backgroundUrl", str(event, "image"));
     }
 
     /** The near list of one type, nearest first, without ended ones, with the ads near the caller. */
