@@ -13,12 +13,15 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import androidx.viewpager.widget.ViewPager
 import com.canhub.cropper.CropImage
+import com.google.android.gms.maps.model.Marker
 import com.google.gson.JsonObject
 import com.ns12.pickroll.di.SERVER_URL_SETTING
 import com.ns12.pickroll.di.remoteDatasourceModule
@@ -28,8 +31,11 @@ import com.ns12.pickroll.model.Event
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.login.repository.LoginRepositoryImpl
 import com.ns12.pickroll.map.repository.PlaceRepository
+import com.ns12.pickroll.map.ui.MapFragment
 import com.ns12.pickroll.model.freemium.RankedMatch
 import com.ns12.pickroll.model.freemium.toDomain
+import com.ns12.pickroll.model.request.CreaEventoRequest
+import com.ns12.pickroll.model.request.CreaPartitaRequest
 import com.ns12.pickroll.model.request.RegistraUtenteRequest
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.CreateRankedMatchForm
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
@@ -59,6 +65,7 @@ import server.closeReportWindows
 import server.storedEvent
 import server.storedRankedMatch
 import server.storedStructures
+import server.storeShop
 import server.storedNotificationsTo
 
 /**
@@ -143,6 +150,9 @@ class StandInServer : ExternalResource() {
     /** The server's notifications to the account with this email. */
     fun notificationsTo(email: String): List<JsonObject> = server.storedNotificationsTo(email)
 
+    /** A shop that the back office added (no app screen adds one), with its opening hours and logo; its id. */
+    fun shop(name: String, lat: Double, lng: Double, hours: JsonObject, logo: ByteArray): String = server.storeShop(name, lat, lng, hours, logo)
+
     /** The server's records of the structures, in the order they were created. */
     fun structures(): List<JsonObject> = server.storedStructures()
 
@@ -179,12 +189,29 @@ fun crop(activity: Activity, picture: File): Intent {
     return crop.intent
 }
 
-/** A structure of this type ("Street", "Gym", "Arena") that the logged-in player adds through the app's PlaceRepository; its id. */
-fun structure(type: String, name: String, lat: Double, lng: Double): String =
-    runBlocking { GlobalContext.get().get<PlaceRepository>().creaStruct(type, mapOf("name" to name), lat, lng) }
+/** A structure of this type ("Street", "Gym", "Arena") with these features that the logged-in player adds through the app's PlaceRepository; its id. */
+fun structure(type: String, name: String, lat: Double, lng: Double, vararg features: Pair<String, Any>): String =
+    runBlocking { GlobalContext.get().get<PlaceRepository>().creaStruct(type, mapOf("name" to name, *features), lat, lng) }
 
 /** A street court that the logged-in player adds; its id. */
 fun court(name: String, lat: Double, lng: Double): String = structure("Street", name, lat, lng)
+
+/** A standard match that the logged-in player plans at the structure for tomorrow; its id. */
+fun match(name: String, structure: String): String = runBlocking {
+    GlobalContext.get().get<PlaceDetailRepository>().creaPartita(CreaPartitaRequest(name, System.currentTimeMillis() + DAY, "", structure))
+}.obj!!.eventID
+
+/** An hour's event that the logged-in player plans at the structure for tomorrow; its id. */
+fun event(name: String, structure: String): String = runBlocking {
+    val begin = System.currentTimeMillis() + DAY
+    GlobalContext.get().get<PlaceDetailRepository>().creaEvento(CreaEventoRequest(name, begin, begin + 3_600_000, "", structure))
+}.obj!!.eventID
+
+/** The logged-in player writes on the structure's board; whether the server took it. */
+fun postOnBoard(structure: String, message: String): Boolean =
+    runBlocking { GlobalContext.get().get<PlaceDetailRepository>().addStructureMessage(structure, message) }
+
+private const val DAY = 86_400_000L
 
 /** The logged-in player checks in at the court from this point. */
 fun checkIn(court: String, lat: Double, lng: Double) = runBlocking {
@@ -205,6 +232,30 @@ fun rankedTeams(id: Int): List<RankedMatch.Team> = runBlocking { GlobalContext.g
 /** The logged-in premium player joins the ranked match's team (0 or 1). */
 fun joinRankedTeam(id: Int, team: Int) {
     runBlocking { GlobalContext.get().get<FreemiumRepository>().joinTeam(id, rankedTeams(id)[team].teamId) }
+}
+
+/** The map tab of the launched app, once it shows the structures with these names. */
+fun openMap(vararg names: String): MapFragment {
+    val activity = launchFromLauncher() as MainActivity
+    activity.tap(R.id.mapFragment)
+    val map = activity.screen() as MapFragment
+    awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { it.markers().mapNotNull { marker -> marker.tag as String? }.toSet() == names.toSet() } }
+    return map
+}
+
+/** The structure's marker on the map. */
+fun MapFragment.marker(name: String): Marker = map.markers().single { it.tag == name }
+
+/** The detail that the structure's marker sheet opens, once its tabs show the loaded detail. */
+inline fun <reified D : DialogFragment> MapFragment.detail(name: String): D {
+    map.tap(marker(name))
+    idle()
+    binding.included.contentView.performClick()
+    idle()
+    val detail = childFragmentManager.fragments.filterIsInstance<D>().last()
+    awaitOnMain { detail.view?.findViewById<ViewPager>(R.id.viewpager)?.adapter }
+    idle()
+    return detail
 }
 
 /**

@@ -15,6 +15,8 @@ import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.checkIn
 import com.ns12.pickroll.confirm
 import com.ns12.pickroll.court
+import com.ns12.pickroll.event
+import com.ns12.pickroll.match
 import com.ns12.pickroll.joinRankedTeam
 import com.ns12.pickroll.rankedMatch
 import com.ns12.pickroll.home.ui.fragment.CheckinFragment
@@ -28,8 +30,6 @@ import com.ns12.pickroll.tap
 import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.openNearbyEvent
 import com.ns12.pickroll.model.Event
-import com.ns12.pickroll.model.request.CreaEventoRequest
-import com.ns12.pickroll.model.request.CreaPartitaRequest
 import com.ns12.pickroll.notifica.ui.NotificaViewModel
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.place_details.ModificaEventoFragment
@@ -58,15 +58,6 @@ class HomeTest {
 
     private val koin get() = GlobalContext.get()
     private val day = 86_400_000L
-
-    private fun match(name: String, court: String) = runBlocking {
-        koin.get<PlaceDetailRepository>().creaPartita(CreaPartitaRequest(name, System.currentTimeMillis() + day, "", court))
-    }.obj!!.eventID
-
-    private fun event(name: String, court: String) = runBlocking {
-        val begin = System.currentTimeMillis() + day
-        koin.get<PlaceDetailRepository>().creaEvento(CreaEventoRequest(name, begin, begin + 3_600_000, "", court))
-    }.obj!!.eventID
 
     /** A ranked match, made after the test's own subscription for this player. */
     private fun rankedMatch(name: String, surname: String, email: String, title: String, court: String): Int {

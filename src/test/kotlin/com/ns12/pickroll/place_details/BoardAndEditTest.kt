@@ -10,16 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.maps.GoogleMap
-import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.confirm
 import com.ns12.pickroll.court
 import com.ns12.pickroll.idle
-import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.map.ui.MapFragment
 import com.ns12.pickroll.map.ui.ViewPagerAdapter
 import com.ns12.pickroll.map.ui.place_detail.BachecaFragment
 import com.ns12.pickroll.map.ui.place_detail.InfoFragment
@@ -28,19 +24,18 @@ import com.ns12.pickroll.map.ui.place_detail.InfoFragmentPalestra
 import com.ns12.pickroll.map.ui.place_detail.ModificaStrutturaArena
 import com.ns12.pickroll.map.ui.place_detail.ModificaStrutturaPalestra
 import com.ns12.pickroll.map.ui.place_detail.ModificaStrutturaStreet
-import com.ns12.pickroll.place_details.repository.PlaceDetailRepository
 import com.ns12.pickroll.profile.fragment.UserProfileFragment
 import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
 import com.ns12.pickroll.structure
-import com.ns12.pickroll.tap
-import kotlinx.coroutines.runBlocking
+import com.ns12.pickroll.openMap
+import com.ns12.pickroll.detail
+import com.ns12.pickroll.postOnBoard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -52,32 +47,6 @@ class BoardAndEditTest {
 
     @get:Rule
     val server = StandInServer()
-
-    /** The logged-in player writes on the structure's board through the app's repository. */
-    private fun write(structure: String, text: String) =
-        assertTrue(runBlocking { GlobalContext.get().get<PlaceDetailRepository>().addStructureMessage(structure, text) })
-
-    /** The map tab, once it shows the structures with these names. */
-    private fun openMap(vararg names: String): MapFragment {
-        val activity = launchFromLauncher() as MainActivity
-        activity.tap(R.id.mapFragment)
-        val map = activity.screen() as MapFragment
-        awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { names(it) == names.toSet() } }
-        return map
-    }
-
-    private fun names(map: GoogleMap) = map.markers().mapNotNull { it.tag as String? }.toSet()
-
-    /** The detail that the marker's sheet opens, once it shows the structure. */
-    private fun MapFragment.detail(name: String): DialogFragment {
-        map.tap(map.markers().single { it.tag == name })
-        idle()
-        binding.included.contentView.performClick()
-        idle()
-        val detail = childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        awaitOnMain { (detail.view?.findViewById<TextView>(R.id.nomeStrutturaDettaglio)?.text?.toString() == name).takeIf { it } }
-        return detail
-    }
 
     /** The edit screen that the detail's options button opens. */
     private inline fun <reified E : DialogFragment> edit(detail: DialogFragment): E {
@@ -119,14 +88,14 @@ class BoardAndEditTest {
     fun theBoardShowsThePlayersMessagesTakesANewOneRefusesOneTooManyAndOpensAnAuthorsProfile() {
         server.logInAsNewPlayer("bruno@example.org", "Bruno", "Bianchi")
         val sempione = court("Campo Sempione", 45.47, 9.18)
-        write(sempione, "Chi gioca stasera?")
+        assertTrue(postOnBoard(sempione, "Chi gioca stasera?"))
         server.logInAsNewPlayer("carla@example.org", "Carla", "Verdi")
-        write(sempione, "Io ci sono alle 19")
+        assertTrue(postOnBoard(sempione, "Io ci sono alle 19"))
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
-        write(sempione, "Porto il pallone")
-        write(sempione, "E anche le casacche")
+        assertTrue(postOnBoard(sempione, "Porto il pallone"))
+        assertTrue(postOnBoard(sempione, "E anche le casacche"))
         val map = openMap("Campo Sempione")
-        val detail = map.detail("Campo Sempione") as DettaglioStruttura
+        val detail = map.detail<DettaglioStruttura>("Campo Sempione")
         detail.binding.viewpager.currentItem = 3
         idle()
         val board = detail.bachecaFragment
@@ -165,7 +134,7 @@ class BoardAndEditTest {
         val map = openMap("Palestra Brera", "Campetto Sempione", "Palalido")
 
         // Anna made the court: she renames it, describes it and sets its baskets, nets and lights.
-        val court = map.detail("Campetto Sempione") as DettaglioStruttura
+        val court = map.detail<DettaglioStruttura>("Campetto Sempione")
         val street = edit<ModificaStrutturaStreet>(court)
         assertEquals(View.GONE, street.binding.trasparenzaNome.visibility)
         street.binding.nomeCampetto.setText("Campo Sempione")
@@ -184,7 +153,7 @@ class BoardAndEditTest {
         idle()
 
         // Bruno made the gym: Anna finds name and description locked, but sets showers and parquet.
-        val gym = map.detail("Palestra Brera") as DettaglioStruttura
+        val gym = map.detail<DettaglioStruttura>("Palestra Brera")
         val palestra = edit<ModificaStrutturaPalestra>(gym)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(palestra.binding.trasparenzaNome.visibility, palestra.binding.trasparenzaDescrizione.visibility))
         palestra.binding.trasparenzaNome.performClick()
@@ -201,7 +170,7 @@ class BoardAndEditTest {
         idle()
 
         // Anna made the arena: a new description, parking and no access for the disabled.
-        val arena = map.detail("Palalido") as DettaglioStrutturaArena
+        val arena = map.detail<DettaglioStrutturaArena>("Palalido")
         val palazzetto = edit<ModificaStrutturaArena>(arena)
         palazzetto.binding.descrizione.setText("Il palazzetto del Portello")
         palazzetto.binding.spinnerParcheggio.setSelection(2)

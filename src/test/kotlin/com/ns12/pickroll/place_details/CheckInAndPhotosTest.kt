@@ -2,8 +2,6 @@ package com.ns12.pickroll.place_details
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.google.android.gms.maps.model.Marker
-import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
@@ -13,15 +11,13 @@ import com.ns12.pickroll.court
 import com.ns12.pickroll.crop
 import com.ns12.pickroll.gpsFixAt
 import com.ns12.pickroll.idle
-import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.map.ui.MapFragment
 import com.ns12.pickroll.picture
 import com.ns12.pickroll.place_details.repository.PlaceDetailRepository
 import com.ns12.pickroll.row
-import com.ns12.pickroll.screen
 import com.ns12.pickroll.structure
-import com.ns12.pickroll.tap
 import com.ns12.pickroll.texts
+import com.ns12.pickroll.openMap
+import com.ns12.pickroll.detail
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,37 +37,6 @@ class CheckInAndPhotosTest {
 
     @get:Rule
     val server = StandInServer()
-
-    private lateinit var activity: MainActivity
-
-    /** The map tab, once it shows the structures with these names. */
-    private fun openMap(vararg names: String): MapFragment {
-        activity = launchFromLauncher() as MainActivity
-        activity.tap(R.id.mapFragment)
-        val map = activity.screen() as MapFragment
-        awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { m -> m.markers().mapNotNull { it.tag as String? }.toSet() == names.toSet() } }
-        return map
-    }
-
-    private fun MapFragment.marker(name: String): Marker = map.markers().single { it.tag == name }
-
-    /** The marker's sheet, then the detail that it opens, once the detail has arrived. */
-    private fun MapFragment.detail(name: String): DialogFragment {
-        map.tap(marker(name))
-        idle()
-        binding.included.contentView.performClick()
-        idle()
-        val detail = childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        awaitOnMain { viewModel(detail).placeDetailEntity }
-        idle()
-        return detail
-    }
-
-    private fun viewModel(detail: DialogFragment) = when (detail) {
-        is DettaglioStruttura -> detail.placeDetailViewModel
-        is DettaglioStrutturaArena -> detail.placeDetailViewModel
-        else -> throw AssertionError("$detail")
-    }
 
     /** The check-in button, confirmed: the toast that answers. */
     private fun tapCheckIn(button: View): String {
@@ -95,7 +60,7 @@ class CheckInAndPhotosTest {
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         checkIn(arco, 45.466, 9.192)
         val map = openMap("Campo Sempione", "Campo Arco")
-        val detail = map.detail("Campo Sempione") as DettaglioStruttura
+        val detail = map.detail<DettaglioStruttura>("Campo Sempione")
         assertEquals(View.GONE, map.binding.included.iconLocation.visibility)
 
         // Checked in here, and the check-in at Campo Arco is over (the server's 210).
@@ -103,8 +68,8 @@ class CheckInAndPhotosTest {
         idle()
         confirm()
         val done = awaitOnMain { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
-            ?.takeIf { it == activity.getString(R.string.struttura_checkin_ok) } }
-        assertEquals(activity.getString(R.string.struttura_checkin_ok), done)
+            ?.takeIf { it == map.getString(R.string.struttura_checkin_ok) } }
+        assertEquals(map.getString(R.string.struttura_checkin_ok), done)
         assertEquals(listOf("Anna") to emptyList<String>(), present(sempione) to present(arco))
         detail.binding.tabs.getTabAt(1)!!.select()
         idle()
@@ -113,7 +78,7 @@ class CheckInAndPhotosTest {
         assertEquals(View.VISIBLE, map.binding.included.iconLocation.visibility)
 
         // Once more at the same court: refused.
-        assertEquals(activity.getString(R.string.structure_checkin_error_same_structure_checkin), tapCheckIn(detail.binding.checkinButton))
+        assertEquals(map.getString(R.string.structure_checkin_error_same_structure_checkin), tapCheckIn(detail.binding.checkinButton))
         assertEquals(listOf("Anna"), present(sempione))
     }
 
@@ -127,12 +92,12 @@ class CheckInAndPhotosTest {
         // Five check-ins today, at Campo Arco and Campo Brera by turns.
         listOf(arco, brera, arco, brera, arco).forEach { checkIn(it, 45.4665, 9.1925) }
         val map = openMap("Palalido", "Campo Arco", "Campo Brera")
-        val detail = map.detail("Palalido") as DettaglioStrutturaArena
+        val detail = map.detail<DettaglioStrutturaArena>("Palalido")
 
         gpsFixAt(45.48, 9.19)
-        assertEquals(activity.getString(R.string.structure_checkin_error_not_in_place), tapCheckIn(detail.binding.checkinButton))
+        assertEquals(map.getString(R.string.structure_checkin_error_not_in_place), tapCheckIn(detail.binding.checkinButton))
         gpsFixAt(45.4642, 9.19)
-        assertEquals(activity.getString(R.string.structure_checkin_error_max_checkin_reached), tapCheckIn(detail.binding.checkinButton))
+        assertEquals(map.getString(R.string.structure_checkin_error_max_checkin_reached), tapCheckIn(detail.binding.checkinButton))
         assertEquals(emptyList<String>() to listOf("Anna"), present(palalido) to present(arco))
     }
 
@@ -142,7 +107,7 @@ class CheckInAndPhotosTest {
         court("Campo Sempione", 45.465, 9.191)
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         val map = openMap("Campo Sempione")
-        var detail = map.detail("Campo Sempione") as DettaglioStruttura
+        var detail = map.detail<DettaglioStruttura>("Campo Sempione")
 
         // With no photos yet, the header image opens nothing.
         detail.binding.imageFotoDettaglio.performClick()
@@ -152,8 +117,8 @@ class CheckInAndPhotosTest {
         listOf("rete.png", "canestro.png").forEachIndexed { i, name ->
             ShadowToast.reset()
             detail.binding.fotoButton.performClick()
-            crop(activity, picture(name))
-            assertEquals(activity.getString(R.string.struttura_upload_image_ok), awaitOnMain { ShadowToast.getTextOfLatestToast() })
+            crop(map.requireActivity(), picture(name))
+            assertEquals(map.getString(R.string.struttura_upload_image_ok), awaitOnMain { ShadowToast.getTextOfLatestToast() })
             assertEquals(i + 1, server.structures().single()["photos"].asJsonArray.size())
         }
         val paths = server.structures().single()["photos"].asJsonArray.map { it.asJsonObject["path"].asString }
@@ -161,7 +126,7 @@ class CheckInAndPhotosTest {
         // Opened again, the court's header image opens its photos; the second one zoomed.
         detail.dismiss()
         idle()
-        detail = map.detail("Campo Sempione") as DettaglioStruttura
+        detail = map.detail<DettaglioStruttura>("Campo Sempione")
         detail.binding.imageFotoDettaglio.performClick()
         idle()
         val photos = detail.childFragmentManager.fragments.filterIsInstance<DettaglioFotoStrutture>().single()

@@ -5,8 +5,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.google.android.gms.maps.model.Marker
-import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
@@ -15,16 +13,14 @@ import com.ns12.pickroll.databinding.EventItemBinding
 import com.ns12.pickroll.databinding.MatchItemBinding
 import com.ns12.pickroll.crop
 import com.ns12.pickroll.idle
-import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.map.ui.MapFragment
 import com.ns12.pickroll.model.Event
 import com.ns12.pickroll.picture
 import com.ns12.pickroll.place_details.crea_partita.CreaPartitaFragmentContainer
 import com.ns12.pickroll.place_details.crea_partita.CreaPartitaStandardFragment
-import com.ns12.pickroll.screen
 import com.ns12.pickroll.settle
-import com.ns12.pickroll.tap
 import com.ns12.pickroll.row
+import com.ns12.pickroll.openMap
+import com.ns12.pickroll.detail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,27 +49,6 @@ class PlanAtStructureTest {
     }.timeInMillis / 60_000
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    /** The map tab, once it shows the structures with these names. */
-    private fun openMap(activity: MainActivity, vararg names: String): MapFragment {
-        activity.tap(R.id.mapFragment)
-        val map = activity.screen() as MapFragment
-        awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { m -> m.markers().mapNotNull { it.tag as String? }.toSet() == names.toSet() } }
-        return map
-    }
-
-    private fun MapFragment.marker(name: String): Marker = map.markers().single { it.tag == name }
-
-    /** The detail of the structure, opened from its marker's sheet, once its detail has arrived. */
-    private fun MapFragment.openDetail(name: String): DettaglioStruttura {
-        map.tap(marker(name))
-        idle()
-        binding.included.contentView.performClick()
-        idle()
-        val detail = childFragmentManager.fragments.filterIsInstance<DettaglioStruttura>().last()
-        awaitOnMain { detail.placeDetailViewModel.placeDetailEntity }
-        return detail
-    }
 
     /** The date picker that the field opened, set to tomorrow. */
     private fun pickTomorrow() {
@@ -111,9 +86,9 @@ class PlanAtStructureTest {
     fun anEventWithItsPictureAndAStandardMatchArePlannedAtTheCourt() {
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         court("Campo Sempione", 45.47, 9.18)
-        val activity = launchFromLauncher() as MainActivity
-        val map = openMap(activity, "Campo Sempione")
-        val detail = map.openDetail("Campo Sempione")
+        val map = openMap("Campo Sempione")
+        val activity = map.requireActivity()
+        val detail = map.detail<DettaglioStruttura>("Campo Sempione")
 
         // The event: name, description, picture through the cropper, start and end.
         detail.binding.creaEventoButton.performClick()
@@ -185,7 +160,7 @@ class PlanAtStructureTest {
         // its picture (the detail's list words the event's line its own way).
         detail.dismiss()
         idle()
-        val again = map.openDetail("Campo Sempione")
+        val again = map.detail<DettaglioStruttura>("Campo Sempione")
         assertEquals(listOf(listOf("Torneo di Natale", "Anna Rossi ha creato l'evento"), created[1]), planning(again))
         assertEquals(storedEvent["image"].asString, again.placeDetailViewModel.events.value!![0].backgroundUrl)
     }

@@ -3,36 +3,31 @@ package com.ns12.pickroll.place_details
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.Marker
 import com.google.gson.JsonObject
-import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.checkIn
 import com.ns12.pickroll.confirm
 import com.ns12.pickroll.idle
-import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.map.repository.PlaceRepository
-import com.ns12.pickroll.map.ui.MapFragment
 import com.ns12.pickroll.map.ui.ViewPagerAdapter
 import com.ns12.pickroll.map.ui.place_detail.InfoFragment
 import com.ns12.pickroll.map.ui.place_detail.InfoFragmentArena
 import com.ns12.pickroll.map.ui.place_detail.InfoFragmentPalestra
 import com.ns12.pickroll.map.ui.place_detail.InfoFragmentShop
 import com.ns12.pickroll.map.ui.place_detail.InfoOrariShop
-import com.ns12.pickroll.model.request.CreaEventoRequest
-import com.ns12.pickroll.model.request.CreaPartitaRequest
 import com.ns12.pickroll.model.request.VoteStructrureRequest
 import com.ns12.pickroll.place_details.repository.PlaceDetailRepository
 import com.ns12.pickroll.row
-import com.ns12.pickroll.screen
-import com.ns12.pickroll.tap
 import com.ns12.pickroll.texts
+import com.ns12.pickroll.openMap
+import com.ns12.pickroll.detail
+import com.ns12.pickroll.structure
+import com.ns12.pickroll.match
+import com.ns12.pickroll.event
+import com.ns12.pickroll.postOnBoard
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +37,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import server.PickRollServer
-import server.storeShop
 
 // Bruno maps structures in Milan and plans games there; Carla plays at his court; Anna opens them
 // from the map tab (the GPS fix of the launch).
@@ -54,46 +47,6 @@ class StructureDetailTest {
     val server = StandInServer()
 
     private val koin get() = GlobalContext.get()
-    private val day = 86_400_000L
-
-    /** A structure that the logged-in player adds with these features; its id. */
-    private fun structure(type: String, name: String, lat: Double, lng: Double, vararg features: Pair<String, Any>) =
-        runBlocking { koin.get<PlaceRepository>().creaStruct(type, mapOf("name" to name, *features), lat, lng) }
-
-    private fun post(structure: String, message: String) = runBlocking { koin.get<PlaceDetailRepository>().addStructureMessage(structure, message) }
-
-    private fun match(name: String, structure: String) = runBlocking {
-        koin.get<PlaceDetailRepository>().creaPartita(CreaPartitaRequest(name, System.currentTimeMillis() + day, "", structure))
-    }
-
-    private fun event(name: String, structure: String) = runBlocking {
-        val begin = System.currentTimeMillis() + day
-        koin.get<PlaceDetailRepository>().creaEvento(CreaEventoRequest(name, begin, begin + 3_600_000, "", structure))
-    }
-
-    /** The map tab, once it shows the structures with these names. */
-    private fun openMap(vararg names: String): MapFragment {
-        val activity = launchFromLauncher() as MainActivity
-        activity.tap(R.id.mapFragment)
-        val map = activity.screen() as MapFragment
-        awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { names(it) == names.toSet() } }
-        return map
-    }
-
-    private fun names(map: GoogleMap) = map.markers().mapNotNull { it.tag as String? }.toSet()
-
-    private fun MapFragment.marker(name: String): Marker = map.markers().single { it.tag == name }
-
-    /** The detail that the structure's sheet opens, once its tabs show the loaded detail. */
-    private inline fun <reified D : DialogFragment> MapFragment.open(name: String, crossinline pager: (D) -> ViewPager): D {
-        map.tap(marker(name))
-        idle()
-        binding.included.contentView.performClick()
-        idle()
-        val detail = childFragmentManager.fragments.filterIsInstance<D>().last()
-        awaitOnMain { pager(detail).adapter }
-        return detail
-    }
 
     private fun ViewPager.page(index: Int) {
         currentItem = index
@@ -123,17 +76,17 @@ class StructureDetailTest {
         match("Partitella", sempione)
         event("Torneo d'estate", sempione)
         event("Serata 3x3", palalido)
-        post(sempione, "Si gioca alle 18")
+        postOnBoard(sempione, "Si gioca alle 18")
         checkIn(sempione, 45.47, 9.18)
         server.logInAsNewPlayer("carla@example.org", "Carla", "Verdi")
         checkIn(sempione, 45.47, 9.18)
-        post(sempione, "Porto il pallone")
+        postOnBoard(sempione, "Porto il pallone")
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         val map = openMap("Campo Sempione", "Palestra Brera", "Palalido")
         val yes = map.getString(R.string.yes)
 
         // The court: its features, the two players there, the match and the event, the board.
-        val court = map.open<DettaglioStruttura>("Campo Sempione") { it.binding.viewpager }
+        val court = map.detail<DettaglioStruttura>("Campo Sempione")
         val info = (court.infoFragment as InfoFragment).binding
         assertEquals(listOf("2", map.getString(R.string.net_metal), yes, "-", "Due canestri nel parco"),
             listOf(info.numeroCanestri, info.retine, info.illuminazione, info.fontanelle, info.descrizione).map(::text))
@@ -150,7 +103,7 @@ class StructureDetailTest {
         idle()
 
         // The gym: its own features.
-        val gym = map.open<DettaglioStruttura>("Palestra Brera") { it.binding.viewpager }
+        val gym = map.detail<DettaglioStruttura>("Palestra Brera")
         val gymInfo = (gym.infoFragment as InfoFragmentPalestra).binding
         assertEquals(listOf(map.getString(R.string.structure_gym), yes, map.getString(R.string.structure_flooring_parquet), "-", "Parquet nuovo"),
             listOf(gym.binding.tipoStrutturaDettaglio, gymInfo.docce, gymInfo.pavimentazione, gymInfo.parcheggio, gymInfo.descrizione).map(::text))
@@ -158,7 +111,7 @@ class StructureDetailTest {
         idle()
 
         // The arena: its features, nobody there, its event, an empty board.
-        val arena = map.open<DettaglioStrutturaArena>("Palalido") { it.binding.viewpager }
+        val arena = map.detail<DettaglioStrutturaArena>("Palalido")
         val arenaInfo = (arena.infoFragment as InfoFragmentArena).binding
         assertEquals(listOf(yes, map.getString(R.string.no)), listOf(arenaInfo.docce, arenaInfo.disabili).map(::text))
         awaitOnMain { arena.playersFragment.binding.fraseGiocatori.takeIf { it.visibility == View.VISIBLE } }
@@ -178,12 +131,11 @@ class StructureDetailTest {
             })
             add("domenica", JsonObject().apply { addProperty("inizioA", ""); addProperty("inizioB", "") })
         }
-        val stand = StandInServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as PickRollServer
-        stand.storeShop("Canestro Store", 45.465, 9.19, hours, byteArrayOf(1, 2, 3))
+        server.shop("Canestro Store", 45.465, 9.19, hours, byteArrayOf(1, 2, 3))
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         val map = openMap("Canestro Store")
 
-        val shop = map.open<DettaglioStrutturaShop>("Canestro Store") { it.binding.viewpager }
+        val shop = map.detail<DettaglioStrutturaShop>("Canestro Store")
         assertEquals("Canestro Store", text(shop.binding.nomeShop))
         val info = (shop.infoFragment as InfoFragmentShop).binding
         assertEquals(listOf("02 1234567", "www.canestro.it"), listOf(info.telefono, info.sitoWeb).map(::text))
@@ -206,7 +158,7 @@ class StructureDetailTest {
         runBlocking { koin.get<PlaceDetailRepository>().valutaStruttura(VoteStructrureRequest(5), sempione) }
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         val map = openMap("Campo Sempione")
-        val court = map.open<DettaglioStruttura>("Campo Sempione") { it.binding.viewpager }
+        val court = map.detail<DettaglioStruttura>("Campo Sempione")
         assertEquals(listOf("5.0", "(1)"), listOf(text(court.binding.valutazione), text(court.binding.numeroValutazioniDettaglio)))
 
         // Four stars, confirmed: Anna's vote joins Bruno's.

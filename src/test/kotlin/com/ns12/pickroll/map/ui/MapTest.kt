@@ -6,21 +6,19 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.Marker
-import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.court
+import com.ns12.pickroll.detail
 import com.ns12.pickroll.idle
-import com.ns12.pickroll.launchFromLauncher
+import com.ns12.pickroll.marker
+import com.ns12.pickroll.openMap
 import com.ns12.pickroll.place_details.DettaglioStruttura
 import com.ns12.pickroll.place_details.DettaglioStrutturaArena
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.rankedMatch
-import com.ns12.pickroll.screen
 import com.ns12.pickroll.structure
-import com.ns12.pickroll.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -64,18 +62,7 @@ class MapTest {
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
     }
 
-    /** The map tab, once it shows the structures with these names. */
-    private fun openMap(vararg names: String): MapFragment {
-        val activity = launchFromLauncher() as MainActivity
-        activity.tap(R.id.mapFragment)
-        val map = activity.screen() as MapFragment
-        awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { names(it) == names.toSet() } }
-        return map
-    }
-
     private fun names(map: GoogleMap) = map.markers().mapNotNull { it.tag as String? }.toSet()
-
-    private fun MapFragment.marker(name: String): Marker = map.markers().single { it.tag == name }
 
     private fun MapFragment.search(address: String) {
         binding.ricerca.setText(address)
@@ -178,20 +165,13 @@ class MapTest {
 
         listOf("Campo Sempione" to R.string.structure_court, "Palestra Brera" to R.string.structure_gym,
             "Palalido" to R.string.structure_arena).forEach { (name, type) ->
-            map.map.tap(map.marker(name))
-            idle()
-            map.binding.included.contentView.performClick()
-            idle()
-            val detail = map.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-            val texts = awaitOnMain {
-                val (title, kind) = when (detail) {
-                    is DettaglioStruttura -> detail.binding.nomeStrutturaDettaglio to detail.binding.tipoStrutturaDettaglio
-                    is DettaglioStrutturaArena -> detail.binding.nomeStrutturaDettaglio to detail.binding.tipoStrutturaDettaglio
-                    else -> throw AssertionError("$detail")
-                }
-                listOf(title.text.toString(), kind.text.toString()).takeIf { it[0].isNotEmpty() && it[1].isNotEmpty() }
+            val detail = map.detail<DialogFragment>(name)
+            val (title, kind) = when (detail) {
+                is DettaglioStruttura -> detail.binding.nomeStrutturaDettaglio to detail.binding.tipoStrutturaDettaglio
+                is DettaglioStrutturaArena -> detail.binding.nomeStrutturaDettaglio to detail.binding.tipoStrutturaDettaglio
+                else -> throw AssertionError("$detail")
             }
-            assertEquals(listOf(name, map.getString(type)), texts)
+            assertEquals(listOf(name, map.getString(type)), listOf(title.text.toString(), kind.text.toString()))
             assertEquals(type == R.string.structure_arena, detail is DettaglioStrutturaArena)
             detail.dismiss()
             idle()
