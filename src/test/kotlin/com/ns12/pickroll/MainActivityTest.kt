@@ -35,7 +35,8 @@ class MainActivityTest {
             R.id.homeFragment to R.id.homeFragment, R.id.imgv_search_players to R.id.searchFragment
         ).forEach { (tap, screen) ->
             activity.tap(tap)
-            assertEquals(screen, navigation.currentDestination!!.id)
+            // The profile tab forwards once the account's type has come back from the server.
+            assertEquals(screen, awaitOnMain { navigation.currentDestination!!.id.takeIf { it == screen } })
         }
         val account = server.account("anna@example.org")!!
         assertEquals(Locale.getDefault().language, awaitOnMain { account["deviceLanguage"] }.asString)
