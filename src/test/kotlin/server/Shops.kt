@@ -11,8 +11,7 @@ import com.google.gson.JsonObject
 fun PickRollServer.storeShop(name: String, lat: Double, lng: Double, hours: JsonObject, logo: ByteArray): String {
     val id = state.newId()
     val now = PickRollServer.iso(System.currentTimeMillis())
-    val file = state.newId() + ".png"
-    state.files[file] = logo
+    val file = state.keepFile(PickRollServer.Part("logo.png", logo))
     val shop = PickRollServer.obj("_id", id, "type", "shop", "__t", "Shop", "name", name, "description", "",
         "lat", lat, "lng", lng, "address", "", "location", PickRollServer.obj("region", "", "nation", "", "city", ""),
         "owner", "", "createdAt", now, "updatedAt", now, "validated", true, "photos", JsonArray(),

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.viewpager.widget.ViewPager
 import com.canhub.cropper.CropImage
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.gson.JsonObject
 import com.ns12.pickroll.di.SERVER_URL_SETTING
@@ -239,9 +240,12 @@ fun openMap(vararg names: String): MapFragment {
     val activity = launchFromLauncher() as MainActivity
     activity.tap(R.id.mapFragment)
     val map = activity.screen() as MapFragment
-    awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { it.markers().mapNotNull { marker -> marker.tag as String? }.toSet() == names.toSet() } }
+    awaitOnMain { runCatching { map.map }.getOrNull()?.takeIf { names(it) == names.toSet() } }
     return map
 }
+
+/** The names of the structures that the map shows. */
+fun names(map: GoogleMap) = map.markers().mapNotNull { it.tag as String? }.toSet()
 
 /** The structure's marker on the map. */
 fun MapFragment.marker(name: String): Marker = map.markers().single { it.tag == name }

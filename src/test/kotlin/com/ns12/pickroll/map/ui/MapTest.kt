@@ -13,6 +13,7 @@ import com.ns12.pickroll.court
 import com.ns12.pickroll.detail
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.marker
+import com.ns12.pickroll.names
 import com.ns12.pickroll.openMap
 import com.ns12.pickroll.place_details.DettaglioStruttura
 import com.ns12.pickroll.place_details.DettaglioStrutturaArena
@@ -61,8 +62,6 @@ class MapTest {
         rankedMatch("Sfida al Sempione", sempione, RankedMatchType.ONE_VS_ONE, System.currentTimeMillis() + 7_200_000L)
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
     }
-
-    private fun names(map: GoogleMap) = map.markers().mapNotNull { it.tag as String? }.toSet()
 
     private fun MapFragment.search(address: String) {
         binding.ricerca.setText(address)
