@@ -50,12 +50,10 @@ val repoUser : LoginRepository) : PlaceRepository {
     override fun getPlacesForLocation(location: Location, userLocation: Location) : Observable<Pair<List<Place>, Int>> {
         places = null
 
-        // The returned subject only receives results emitted after subscription, so a caller
-        // subscribing after a fast response misses that emission; the disposable is discarded.
-        getPlacesFromNetwork(location.latitude,location.longitude,userLocation).subscribe()
-
-
-        return observablePlaces
+        // The request starts when the caller subscribes to the subject, so a fast response is not
+        // emitted before anyone listens; the disposable is discarded.
+        return observablePlaces.doOnSubscribe {
+            getPlacesFromNetwork(location.latitude,location.longitude,userLocation).subscribe() }
     }
 
     private fun fromStructuresToPlace(structures: List<Structure>?,maxDistance: Int): Pair<List<Place>,Int> {
