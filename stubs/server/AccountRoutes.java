@@ -53,7 +53,6 @@ final class AccountRoutes {
 
     static void register(PickRollServer server) {
         PickRollServer.State state = server.state;
-        List<JsonObject> problemReports = new ArrayList<>();
         List<JsonObject> marketingEvents = new ArrayList<>();
 
         // --- LoginApi ---
@@ -215,7 +214,7 @@ final class AccountRoutes {
             if (description.isBlank()) {
                 return PickRollServer.Reply.ok(obj("success", false, "status", 400, "message", "Descrizione mancante"));
             }
-            problemReports.add(obj("_id", state.newId(), "userId", call.userId(), "title", str(body, "title"),
+            state.problemReports.add(obj("_id", state.newId(), "userId", call.userId(), "title", str(body, "title"),
                     "description", description, "date", PickRollServer.iso(System.currentTimeMillis())));
             return ok();
         });

@@ -395,6 +395,8 @@ public final class PickRollServer {
         final Map<String, JsonObject> players = new LinkedHashMap<>();
         /** 3x3 teams by their number (Fip3x3Routes). */
         final Map<String, JsonObject> teams = new LinkedHashMap<>();
+        /** The problems the users reported, oldest first (AccountRoutes). */
+        final List<JsonObject> problemReports = new ArrayList<>();
         private final byte[] key = new byte[32];
         private long ids;
         private int numbers = 1000;

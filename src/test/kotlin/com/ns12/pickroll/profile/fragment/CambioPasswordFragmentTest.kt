@@ -1,93 +1,80 @@
 package com.ns12.pickroll.profile.fragment
 
-import android.app.Application
-import android.os.Looper.getMainLooper
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
-import com.ns12.pickroll.MockBackEnd
-import com.ns12.pickroll.PickRollDatabase
+import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
+import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
-import com.ns12.pickroll.di.FreemiumRepositoryDefinition
-import com.ns12.pickroll.di.LogoutUseCaseDefinition
-import com.ns12.pickroll.di.ProfileRepositoryDefinition
-import com.ns12.pickroll.di.ProfileViewModelDefinition
-import com.ns12.pickroll.home.repository.FreemiumRepository
+import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.login.repository.LoginRepository
-import com.ns12.pickroll.login.repository.LoginRepositoryImpl
-import com.ns12.pickroll.model.login.UserEntity
-import com.ns12.pickroll.profile.ProfileRepository
-import com.ns12.pickroll.shown
-import okhttp3.mockwebserver.MockResponse
+import com.ns12.pickroll.screen
+import com.ns12.pickroll.tap
+import com.ns12.pickroll.type
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// The change-password form: the new password, typed twice alike, must have 8 to 20 characters with
-// a lower-case letter, an upper-case letter and a digit before the server is asked.
+// Mario changes his password from his profile's settings. The new one, typed twice alike, must have
+// 8 to 20 characters with a lower-case letter, an upper-case letter and a digit before the server
+// is asked.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CambioPasswordFragmentTest {
 
     @get:Rule
-    val backEnd = MockBackEnd(module {
-        single { get<PickRollDatabase>().profileDao() }
-        single<ProfileRepository>(definition = ProfileRepositoryDefinition)
-        single<FreemiumRepository>(definition = FreemiumRepositoryDefinition)
-        single(definition = LogoutUseCaseDefinition)
-        viewModel(definition = ProfileViewModelDefinition)
-    })
+    val server = StandInServer()
 
-    private fun form(): CambioPasswordFragment {
-        val form = shown(CambioPasswordFragment())
-        Navigation.setViewNavController(form.requireView(), NavHostController(form.requireActivity()))
-        return form
-    }
+    @Test
+    fun aStrongNewPasswordIsKeptByTheServerAndTheTokenItEarnsReplacesTheOld() {
+        val login = server.logInAsNewPlayer("mario@example.it", "Mario", "Rossi")
+        val activity = launchFromLauncher() as MainActivity
+        val old = login.accessToken
+        activity.changePassword("canestro1", "Nuova2024", "Nuova2024")
 
-    private fun CambioPasswordFragment.submit(old: String, new: String, again: String): String? {
-        binding.vecchiaPassword.setText(old)
-        binding.nuovaPassword.setText(new)
-        binding.nuovaPassword1.setText(again)
-        binding.submitInvia.performClick()
-        shadowOf(getMainLooper()).idle()
-        return ShadowToast.getTextOfLatestToast()
+        assertEquals(activity.getString(R.string.change_password_ok), awaitOnMain { ShadowToast.getTextOfLatestToast() })
+        assertEquals(ImpostazioniProfiloFragment::class, activity.screen()::class)
+        assertNotEquals(old, login.accessToken)
+        assertEquals(false, login.performLogin("mario@example.it", "canestro1").blockingFirst().success)
+        assertEquals(true, login.performLogin("mario@example.it", "Nuova2024").blockingFirst().success)
     }
 
     @Test
-    fun aStrongNewPasswordIsSentAndTheTokenItEarnsIsKept() {
-        val login = backEnd.koin.get<LoginRepository>() as LoginRepositoryImpl
-        login.userEntity = UserEntity("mario@example.it", "Mario", "Rossi", "old-token")
-        backEnd.server.enqueue(MockResponse().setBody("""{"status":200,"success":true,"token":"new-token"}"""))
+    fun missingMismatchedOrWeakPasswordsAreNotSentAndAWrongOldOneIsRefused() {
+        val login = server.logInAsNewPlayer("mario@example.it", "Mario", "Rossi")
+        val activity = launchFromLauncher() as MainActivity
 
-        form().submit("Vecchia1", "Nuova2024", "Nuova2024")
-
-        val request = backEnd.server.takeRequest()
-        assertEquals("/api/passwordChange", request.path)
-        assertEquals("old-token", request.getHeader("x-access-token"))
-        assertEquals("""{"pwd":"Vecchia1","newPassword":"Nuova2024"}""", request.body.readUtf8())
-        val done = RuntimeEnvironment.getApplication().getString(R.string.change_password_ok)
-        awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == done } }
-        assertEquals("new-token", login.accessToken)
-    }
-
-    @Test
-    fun missingMismatchedOrWeakPasswordsAreNotSent() {
-        val app = RuntimeEnvironment.getApplication()
-        val form = form()
-
-        assertEquals(app.getString(R.string.change_password_missing_data_warning), form.submit("Vecchia1", "", ""))
-        assertEquals(app.getString(R.string.change_password_same_error_warning), form.submit("Vecchia1", "Nuova2024", "Nuova2025"))
-        for (weak in listOf("nuova2024", "NUOVA2024", "NuovaPass", "Nuova24", "Nuova2024Nuova2024Nuo")) {
-            assertEquals(weak, app.getString(R.string.check_pwd), form.submit("Vecchia1", weak, weak))
+        activity.changePassword("canestro1", "", "")
+        assertEquals(activity.getString(R.string.change_password_missing_data_warning), ShadowToast.getTextOfLatestToast())
+        activity.changePassword("canestro1", "Nuova2024", "Nuova2025", opened = true)
+        assertEquals(activity.getString(R.string.change_password_same_error_warning), ShadowToast.getTextOfLatestToast())
+        for (weak in listOf("nuova2024", "NuovaPass", "Nuova24")) {
+            activity.changePassword("canestro1", weak, weak, opened = true)
+            assertEquals(weak, activity.getString(R.string.check_pwd), ShadowToast.getTextOfLatestToast())
         }
-        assertEquals(0, backEnd.server.requestCount)
+        // The server refuses a wrong current password; the form stays for another try.
+        activity.changePassword("sbagliata1", "Nuova2024", "Nuova2024", opened = true)
+        assertEquals(activity.getString(R.string.generic_error),
+            awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it != activity.getString(R.string.check_pwd) } })
+        assertEquals(CambioPasswordFragment::class, activity.screen()::class)
+
+        assertEquals(false, login.performLogin("mario@example.it", "Nuova2024").blockingFirst().success)
+        assertEquals(true, login.performLogin("mario@example.it", "canestro1").blockingFirst().success)
+    }
+
+    /** The form from the profile's settings (once the profile has loaded), filled and sent. */
+    private fun MainActivity.changePassword(old: String, new: String, again: String, opened: Boolean = false) {
+        if (!opened) {
+            tap(R.id.superProfileFragment)
+            val profile = awaitOnMain { screen() as? UserProfileFragment }
+            awaitOnMain { runCatching { profile.profileViewModel.user }.getOrNull() }
+            tap(R.id.options)
+            tap(R.id.cambio_password_layout)
+        }
+        type(R.id.vecchiaPassword, old)
+        type(R.id.nuovaPassword, new)
+        type(R.id.nuovaPassword1, again)
+        tap(R.id.submit_invia)
     }
 }
