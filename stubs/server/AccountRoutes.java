@@ -15,7 +15,7 @@
  *   gamificationGoals{the 14 counters}, newsletter, tcAndPrivacyAccepted, newsletterAccepted,
  *   marketingAndDataMonetizationAccepted, verified, createdAt, updatedAt;
  *   later: notificationToken, deviceType, deviceLanguage, lat, lng (setPosition, numbers), sedeId,
- *   deleted (then its token stops working). Passwords are kept apart, salted and hashed.
+ *   deleted (then its token stops working, but for logging out). Passwords are kept apart, salted and hashed.
  */
 package server;
 
@@ -266,8 +266,14 @@ final class AccountRoutes {
             return PickRollServer.Reply.ok(obj("success", true, "status", 200, "message", medals(state, other)));
         });
 
-        server.route("POST", "/api/users/logoutUser", call -> {
-            call.user.remove("notificationToken");
+        // LogicalDeleteAccountFlow logs out right after the delete, with the deleted account's token,
+        // and keeps the app's session unless this succeeds.
+        server.open("POST", "/api/users/logoutUser", call -> {
+            JsonObject user = state.signedUser(call.exchange.getRequestHeaders().getFirst("x-access-token"));
+            if (user == null) {
+                return PickRollServer.Reply.ok(obj("success", false, "status", 401, "tokenExpired", true, "message", "token expired"));
+            }
+            user.remove("notificationToken");
             return ok();
         });
 

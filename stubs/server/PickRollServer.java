@@ -456,17 +456,21 @@ public final class PickRollServer {
 
         /** The live user a token names, or null when it is missing, forged or the user is deleted. */
         JsonObject userOf(String token) {
+            JsonObject user = signedUser(token);
+            return user == null || user.has("deleted") ? null : user;
+        }
+
+        /** The user a token names, deleted or not, or null when it is missing or forged. */
+        JsonObject signedUser(String token) {
             if (token == null) return null;
             String[] parts = token.split("\\.");
             if (parts.length != 3) return null;
             byte[] signature = Base64.getUrlEncoder().withoutPadding().encodeToString(sign(parts[0] + "." + parts[1])).getBytes(StandardCharsets.UTF_8);
             if (!java.security.MessageDigest.isEqual(signature, parts[2].getBytes(StandardCharsets.UTF_8))) return null;
-            String id = payload(token).get("_id").getAsString();
-            JsonObject user = users.get(id);
-            return user == null || user.has("deleted") ? null : user;
+            return users.get(payload(token).get("_id").getAsString());
         }
 
-        /** The claims of a token whose signature userOf has checked. */
+        /** The claims of a token whose signature signedUser has checked. */
         static JsonObject payload(String token) {
             return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8))
                     .getAsJsonObject();
