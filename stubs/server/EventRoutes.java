@@ -294,6 +294,8 @@ final class EventRoutes {
                 out.addProperty("description", "Valutation");
                 if (!ref.isEmpty()) out.addProperty("fromUserId", ref);
             }
+            // Asks to rate the user ref (also its sender): opens the rating screen for that user's type.
+            case "rate" -> out.addProperty("description", "ValutationOut");
             case "event" -> {
                 JsonObject event = state.events.get(ref);
                 out.addProperty("description", "Event");

@@ -436,8 +436,9 @@ public final class PickRollServer {
 
         /**
          * Keeps a notification for a user: its type ("checkin" for a come-join alert at the
-         * structure ref, "vote" for a vote from the user ref, "event" for the event ref), who made
-         * it and its text. EventRoutes shows them in the app's shape.
+         * structure ref, "vote" for a vote from the user ref, "rate" for the back office's request
+         * to rate the user ref, "event" for the event ref), who made it and its text. EventRoutes
+         * shows them in the app's shape.
          */
         void notify(String toUserId, String type, String fromUserId, String ref, String text) {
             String id = newId();

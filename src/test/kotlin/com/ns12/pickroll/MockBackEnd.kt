@@ -62,6 +62,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import server.PickRollServer
 import server.storedAccount
+import server.askToRate
 import server.closeReportWindows
 import server.storedEvent
 import server.storedRankedMatch
@@ -175,6 +176,9 @@ class StandInServer : ExternalResource() {
 
     /** The time that the server allows for ranked match reports passes. */
     fun closeReportWindows() = server.closeReportWindows()
+
+    /** The back office asks the account with this email to rate the one with ratedEmail. */
+    fun askToRate(email: String, ratedEmail: String) = server.askToRate(account(email)!!["_id"].asString, account(ratedEmail)!!["_id"].asString)
 }
 
 /** A small PNG in the app's cache, as a picked or cropped image. */

@@ -207,7 +207,7 @@ class NotificaViewModel(
                 val resp = notificaRepository.deleteNotifica(id)
                 if (resp) {
                     val updatedNotificationsList =
-                        _notificationsList.value!!.toMutableList()
+                        _notificationsList.value.orEmpty().toMutableList()
                     updatedNotificationsList.removeAll { it._id == id }
                     _notificationsList.postValue(updatedNotificationsList)
                 }

@@ -103,5 +103,13 @@ class SuperProfileFragment : Fragment() {
             toast.show()
         })
 
+        // A deleted user's profile is not shown: the view model posts that as a toast.
+        profileViewModel.globalToast.observe(this, Observer { t ->
+            binding.progressBar.hide();
+            val toast = Toast.makeText(context, t, Toast.LENGTH_SHORT)
+            toast.setGravity(Gravity.CENTER, 0, 0)
+            toast.show()
+        })
+
     }
 }
