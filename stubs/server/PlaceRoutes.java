@@ -334,7 +334,7 @@ final class PlaceRoutes {
             return PickRollServer.Reply.ok(obj("status", 200, "success", true, "message", "player warned"));
         });
 
-        // The app's search screen for this is missing; the reply follows FindUserResponse, with the
+        // SearchSedeFragment (a club linking its seat); the reply follows FindUserResponse, with the
         // structures as Place objects (the shape its search_sede_item row binds).
         server.route("POST", "/api/structure/findStructures", call -> {
             String name = str(body(call), "name").trim().toLowerCase(Locale.ROOT);

@@ -1,8 +1,10 @@
 package com.ns12.pickroll.profile
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -15,6 +17,7 @@ import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.checkIn
 import com.ns12.pickroll.court
+import com.ns12.pickroll.databinding.SearchSedeItemBinding
 import com.ns12.pickroll.home.ui.fragment.NotificheFragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
@@ -29,7 +32,9 @@ import com.ns12.pickroll.profile.fragment.ValutationMinorsFragment
 import com.ns12.pickroll.profile.fragment.ValutationUserProfileFragment
 import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
+import com.ns12.pickroll.search.SearchSedeFragment
 import com.ns12.pickroll.settle
+import com.ns12.pickroll.structure
 import com.ns12.pickroll.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -154,7 +159,7 @@ class ProfileTest {
     }
 
     @Test
-    fun aClubSeesItsContactsTrainingHoursAndMedalsInItsProfileTabs() {
+    fun aClubSeesItsContactsTrainingHoursAndMedalsInItsProfileTabsAndLinksItsGym() {
         registerClub("giovani@example.org", "Milano Giovani", "Palestra Sempione", "02 5551234")
         server.logIn("giovani@example.org")
         runBlocking {
@@ -163,8 +168,11 @@ class ProfileTest {
                 "training": {"lun": {"hour": {"start": "17:30", "end": "19:00"}}, "giov": {"hour": {"start": "18:00", "end": "20:00"}}},
                 "allenatoChanged": true}""").asJsonObject)
         }
+        court("Campo Sempione", 45.47, 9.18)
+        val gym = structure("Gym", "Palestra Sempione", 45.47, 9.17)
 
-        val club = profileTab(R.id.fragmentMinors).screen() as FragmentMinors
+        val activity = profileTab(R.id.fragmentMinors)
+        val club = activity.screen() as FragmentMinors
         awaitOnMain { club.binding.userProfile }
         assertEquals(listOf("Milano Giovani", "0/5 \n "), texts(club.binding.textviewNomeMinors, club.binding.txtvTeammateShortName))
         assertEquals(string(R.string.evaluation_mininimum_requested), club.binding.fraseValutazione.text.toString())
@@ -189,6 +197,25 @@ class ProfileTest {
             assertEquals(string(R.string.badge_allenamenti_5), vediTutorial13.text.toString())
             assertEquals(R.drawable.ic_allenamenti_1, drawable(allenato))
         }
+
+        // The gym is linked as the club's seat from the structures found by name.
+        club.binding.tabsMinors.getTabAt(0)!!.select()
+        settle()
+        assertEquals(View.GONE, info.binding.via.visibility)
+        info.binding.collegaSede.performClick()
+        idle()
+        val search = activity.screen() as SearchSedeFragment
+        search.binding.ricercaSedi.setText("sempione")
+        search.binding.ricercaSedi.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = awaitOnMain { search.binding.ricercaSede.takeIf { it.adapter?.itemCount == 2 } }
+        assertEquals(listOf("Campo Sempione", "Palestra Sempione"),
+            (0..1).map { DataBindingUtil.getBinding<SearchSedeItemBinding>(found.row(it))!!.nomePalestra.text.toString() })
+        found.row(1).performClick()
+        // The profile shows the seat's address, as the server keeps it.
+        val seat = awaitOnMain { (activity.screen() as? FragmentMinors)?.childFragmentManager?.fragments
+            ?.filterIsInstance<FragmentProfiloMinors>()?.singleOrNull()?.takeIf { it.view != null }?.binding?.via?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(listOf("Milano", View.VISIBLE), listOf(seat.text.toString(), seat.visibility))
+        assertEquals(gym, server.account("giovani@example.org")!!["sedeId"].asString)
     }
 
     @Test
