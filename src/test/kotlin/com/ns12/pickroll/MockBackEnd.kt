@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -41,6 +42,9 @@ import com.ns12.pickroll.model.request.RegistraUtenteRequest
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.CreateRankedMatchForm
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.place_details.repository.PlaceDetailRepository
+import com.ns12.pickroll.profile.fragment.FragmentMinors
+import com.ns12.pickroll.profile.fragment.ImpostazioniProfiloFragment
+import com.ns12.pickroll.profile.fragment.UserProfileFragment
 import com.ns12.pickroll.utility.getPremiumUserId
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -69,6 +73,7 @@ import server.storedRankedMatch
 import server.storedStructures
 import server.storeShop
 import server.storedNotificationsTo
+import server.storedProblemReports
 
 /**
  * The back ends as one MockWebServer, reached through the pickroll.server.url setting, an
@@ -131,6 +136,13 @@ class StandInServer : ExternalResource() {
         return login
     }
 
+    /** A new club (user type "0") in Milan, registered through the app's LoginRepository, with the password "canestro1". */
+    fun registerClub(email: String, team: String, gym: String, phone: String) {
+        GlobalContext.get().get<LoginRepository>().registerUser(RegistraUtenteRequest(email, "canestro1", city = "Milano",
+            type = "0", nomeTeam = team, nomeCampo = gym, number = phone, newsletter = false, tcAndPrivacyAccepted = true,
+            newsletterAccepted = false, marketingAndDataMonetizationAccepted = false)).blockingGet()
+    }
+
     /** A new player, registered and logged in through the app's LoginRepository. */
     fun logInAsNewPlayer(email: String, name: String, surname: String): LoginRepository =
         registerPlayer(email, name, surname).also { logIn(email) }
@@ -148,6 +160,9 @@ class StandInServer : ExternalResource() {
 
     /** The server's record of the account with this email. */
     fun account(email: String): JsonObject? = server.storedAccount(email)
+
+    /** The server's records of the problems that users reported, oldest first. */
+    fun problemReports(): List<JsonObject> = server.storedProblemReports()
 
     /** The server's notifications to the account with this email. */
     fun notificationsTo(email: String): List<JsonObject> = server.storedNotificationsTo(email)
@@ -301,6 +316,24 @@ fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
 fun confirm() {
     (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     idle()
+}
+
+/** The profile tab, once it has forwarded to this profile screen (R.id.fragmentMinors for a club). */
+fun MainActivity.profileTab(screen: Int): Fragment {
+    tap(R.id.superProfileFragment)
+    awaitOnMain { findNavController(R.id.container).currentDestination?.id?.takeIf { it == screen } }
+    return screen()
+}
+
+/** The settings that the own profile's options button opens, once the profile has loaded. */
+fun MainActivity.settings(profile: Int): ImpostazioniProfiloFragment {
+    val model = when (val shown = profileTab(profile)) {
+        is FragmentMinors -> shown.profileViewModel
+        else -> (shown as UserProfileFragment).profileViewModel
+    }
+    awaitOnMain { runCatching { model.user }.getOrNull() }
+    tap(if (profile == R.id.fragmentMinors) R.id.optionsMinors else R.id.options)
+    return screen() as ImpostazioniProfiloFragment
 }
 
 /** The screen that the activity's navigation host shows. */

@@ -3,7 +3,6 @@ package com.ns12.pickroll.profile
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.findNavController
 import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
@@ -15,10 +14,8 @@ import com.ns12.pickroll.login.LoginActivity
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.login.repository.UserDao
 import com.ns12.pickroll.profile.fragment.ImpostazioniProfiloFragment
-import com.ns12.pickroll.profile.fragment.UserProfileFragment
 import com.ns12.pickroll.profile.termsAndConditions.UpdateTermsAndConditionsBottomSheetFragment
-import com.ns12.pickroll.screen
-import com.ns12.pickroll.tap
+import com.ns12.pickroll.settings
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +42,7 @@ class AccountEndTest {
     @Test
     fun theConsentsSheetKeepsNewsletterAndMarketingOnlyWithTheTermsAccepted() {
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
-        val settings = openSettings()
+        val settings = (launchFromLauncher() as MainActivity).settings(R.id.userProfileFragment)
         var sheet = consentsSheet(settings)
         fun box(id: Int) = sheet.requireView().findViewById<CheckBox>(id)
         // The sheet shows the consents that she gave at registration: the terms only.
@@ -74,7 +71,7 @@ class AccountEndTest {
     @Test
     fun deletingTheAccountEndsAtLoginAndTheServerRefusesItsLogin() {
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
-        val settings = openSettings()
+        val settings = (launchFromLauncher() as MainActivity).settings(R.id.userProfileFragment)
         settings.binding.cancellaAccountLayout.performClick()
         idle()
         confirm()
@@ -89,7 +86,7 @@ class AccountEndTest {
     @Test
     fun loggingOutEndsAtLoginAndDropsTheNotificationToken() {
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
-        val settings = openSettings()
+        val settings = (launchFromLauncher() as MainActivity).settings(R.id.userProfileFragment)
         val account = server.account("anna@example.org")!!
         // The start sent the device's push token.
         awaitOnMain { account["notificationToken"] }
@@ -100,16 +97,6 @@ class AccountEndTest {
         assertEndedAtLogin(settings.requireActivity() as MainActivity)
         assertNull(account["notificationToken"])
         assertFalse(account.has("deleted"))
-    }
-
-    /** The settings that the profile's options button opens, once the profile has loaded. */
-    private fun openSettings(): ImpostazioniProfiloFragment {
-        val activity = launchFromLauncher() as MainActivity
-        activity.tap(R.id.superProfileFragment)
-        awaitOnMain { activity.findNavController(R.id.container).currentDestination?.id?.takeIf { it == R.id.userProfileFragment } }
-        awaitOnMain { (activity.screen() as UserProfileFragment).binding.userProfile }
-        activity.tap(R.id.options)
-        return activity.screen() as ImpostazioniProfiloFragment
     }
 
     /** The consents sheet that the settings' terms row opens. */

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.NumberPicker
-import androidx.navigation.findNavController
 import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
@@ -15,21 +14,20 @@ import com.ns12.pickroll.confirm
 import com.ns12.pickroll.crop
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.login.repository.LoginRepository
-import com.ns12.pickroll.model.request.RegistraUtenteRequest
 import com.ns12.pickroll.picture
+import com.ns12.pickroll.profileTab
 import com.ns12.pickroll.profile.fragment.FragmentMinors
 import com.ns12.pickroll.profile.fragment.ModificaProfiloFragment
 import com.ns12.pickroll.profile.fragment.ModificaProfiloMinorsFragment
 import com.ns12.pickroll.profile.fragment.UserProfileFragment
 import com.ns12.pickroll.row
 import com.ns12.pickroll.screen
+import com.ns12.pickroll.settings
 import com.ns12.pickroll.tap
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -46,12 +44,6 @@ class EditProfileTest {
 
     @get:Rule
     val server = StandInServer()
-
-    /** The profile tab, once it has forwarded to this profile screen. */
-    private fun profileTab(activity: MainActivity, screen: Int) {
-        activity.tap(R.id.superProfileFragment)
-        awaitOnMain { activity.findNavController(R.id.container).currentDestination?.id?.takeIf { it == screen } }
-    }
 
     /** A choice from the list dialog that the field opened. */
     private fun choose(item: Int) = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
@@ -74,8 +66,7 @@ class EditProfileTest {
         server.registerPlayer("bruno@example.org", "Bruno", "Verdi")
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         val activity = launchFromLauncher() as MainActivity
-        profileTab(activity, R.id.userProfileFragment)
-        val profile = activity.screen() as UserProfileFragment
+        val profile = activity.profileTab(R.id.userProfileFragment) as UserProfileFragment
         awaitOnMain { profile.binding.userProfile }
         // With no picture yet, the avatar opens the editor; so does the settings' edit row.
         profile.binding.imageUserLivello.performClick()
@@ -148,21 +139,12 @@ class EditProfileTest {
             listOf("interestedBrands", "interestedHobbies", "interestedProTeams").map { key -> account.getAsJsonArray(key).map { it.asString } })
     }
 
-    /** A club registered through the app's LoginRepository, then logged in. */
-    private fun logInAsNewClub(email: String, team: String, gym: String) {
-        GlobalContext.get().get<LoginRepository>().registerUser(RegistraUtenteRequest(email, "canestro1", type = "0", nomeTeam = team,
-            nomeCampo = gym, newsletter = false, tcAndPrivacyAccepted = true, newsletterAccepted = false,
-            marketingAndDataMonetizationAccepted = false)).blockingGet()
-        server.logIn(email)
-    }
-
     @Test
     fun aClubEditsContactsTrainingHoursAndPhoto() {
-        logInAsNewClub("aquile@example.org", "Aquile Milano", "Palestra Verdi")
+        server.registerClub("aquile@example.org", "Aquile Milano", "Palestra Verdi", "")
+        server.logIn("aquile@example.org")
         val activity = launchFromLauncher() as MainActivity
-        profileTab(activity, R.id.fragmentMinors)
-        awaitOnMain { (activity.screen() as FragmentMinors).binding.userProfile }
-        activity.tap(R.id.optionsMinors)
+        activity.settings(R.id.fragmentMinors)
         activity.tap(R.id.modifica_profilo_layout)
         val edit = activity.screen() as ModificaProfiloMinorsFragment
         awaitOnMain { edit.binding.user }

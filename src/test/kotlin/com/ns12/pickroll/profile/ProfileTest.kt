@@ -21,8 +21,7 @@ import com.ns12.pickroll.databinding.SearchSedeItemBinding
 import com.ns12.pickroll.home.ui.fragment.NotificheFragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
-import com.ns12.pickroll.login.repository.LoginRepository
-import com.ns12.pickroll.model.request.RegistraUtenteRequest
+import com.ns12.pickroll.profileTab
 import com.ns12.pickroll.notifica.ui.NotificaViewModel
 import com.ns12.pickroll.profile.fragment.FragmentMinors
 import com.ns12.pickroll.profile.fragment.FragmentProfiloMinors
@@ -63,21 +62,6 @@ class ProfileTest {
         if (upvote) profiles.addUpvote(id(email), true)
     }
 
-    /** A club (user type "0") registered through the app's LoginRepository, with the password "canestro1". */
-    private fun registerClub(email: String, team: String, gym: String, phone: String) {
-        GlobalContext.get().get<LoginRepository>().registerUser(RegistraUtenteRequest(email, "canestro1", city = "Milano",
-            type = "0", nomeTeam = team, nomeCampo = gym, number = phone, newsletter = false, tcAndPrivacyAccepted = true,
-            newsletterAccepted = false, marketingAndDataMonetizationAccepted = false)).blockingGet()
-    }
-
-    /** The app launched on its profile tab, once it has forwarded to this screen. */
-    private fun profileTab(screen: Int): MainActivity {
-        val activity = launchFromLauncher() as MainActivity
-        activity.tap(R.id.superProfileFragment)
-        awaitOnMain { activity.findNavController(R.id.container).currentDestination?.id?.takeIf { it == screen } }
-        return activity
-    }
-
     /** The notifications list once it has loaded these many. */
     private fun notifications(activity: FragmentActivity, count: Int) = awaitOnMain { (activity.screen() as? NotificheFragment)
         ?.takeIf { ViewModelProvider(it)[NotificaViewModel::class.java].showLoading.value == false }
@@ -108,7 +92,7 @@ class ProfileTest {
         rate("anna@example.org", 80, upvote = true)
         server.logIn("anna@example.org")
 
-        val profile = profileTab(R.id.userProfileFragment).screen() as UserProfileFragment
+        val profile = (launchFromLauncher() as MainActivity).profileTab(R.id.userProfileFragment) as UserProfileFragment
         with(profile.binding) {
             awaitOnMain { textSonoQui.text.toString().takeIf { it == "1/5" } }
             // One rating of the five that an average needs; one upvote.
@@ -137,7 +121,8 @@ class ProfileTest {
         runBlocking { profiles.logicalDeleteProfile() }
         server.logIn("anna@example.org")
 
-        val activity = profileTab(R.id.userProfileFragment)
+        val activity = launchFromLauncher() as MainActivity
+        activity.profileTab(R.id.userProfileFragment)
         val navigation = activity.findNavController(R.id.container)
         activity.tap(R.id.notifications)
         // Newest first: Carla's vote, then Bruno's.
@@ -160,7 +145,7 @@ class ProfileTest {
 
     @Test
     fun aClubSeesItsContactsTrainingHoursAndMedalsInItsProfileTabsAndLinksItsGym() {
-        registerClub("giovani@example.org", "Milano Giovani", "Palestra Sempione", "02 5551234")
+        server.registerClub("giovani@example.org", "Milano Giovani", "Palestra Sempione", "02 5551234")
         server.logIn("giovani@example.org")
         runBlocking {
             profiles.updateUserProfile(JsonParser.parseString("""{"webSite": "www.milanogiovani.it",
@@ -171,8 +156,8 @@ class ProfileTest {
         court("Campo Sempione", 45.47, 9.18)
         val gym = structure("Gym", "Palestra Sempione", 45.47, 9.17)
 
-        val activity = profileTab(R.id.fragmentMinors)
-        val club = activity.screen() as FragmentMinors
+        val activity = launchFromLauncher() as MainActivity
+        val club = activity.profileTab(R.id.fragmentMinors) as FragmentMinors
         awaitOnMain { club.binding.userProfile }
         assertEquals(listOf("Milano Giovani", "0/5 \n "), texts(club.binding.textviewNomeMinors, club.binding.txtvTeammateShortName))
         assertEquals(string(R.string.evaluation_mininimum_requested), club.binding.fraseValutazione.text.toString())
@@ -221,7 +206,7 @@ class ProfileTest {
     @Test
     fun aPlayerRatesAPlayerAndAClubFromTheRequestsInHerNotificationsButNotTheSamePlayerTwice() {
         server.registerPlayer("bruno@example.org", "Bruno", "Bianchi")
-        registerClub("giovani@example.org", "Milano Giovani", "Palestra Sempione", "02 5551234")
+        server.registerClub("giovani@example.org", "Milano Giovani", "Palestra Sempione", "02 5551234")
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         // The back office asks Anna to rate Bruno, the club, then Bruno again.
         listOf("bruno@example.org", "giovani@example.org", "bruno@example.org").forEach { server.askToRate("anna@example.org", it) }

@@ -7,6 +7,7 @@ import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.screen
+import com.ns12.pickroll.settings
 import com.ns12.pickroll.tap
 import com.ns12.pickroll.type
 import org.junit.Assert.assertEquals
@@ -66,10 +67,7 @@ class CambioPasswordFragmentTest {
     /** The form from the profile's settings (once the profile has loaded), filled and sent. */
     private fun MainActivity.changePassword(old: String, new: String, again: String, opened: Boolean = false) {
         if (!opened) {
-            tap(R.id.superProfileFragment)
-            val profile = awaitOnMain { screen() as? UserProfileFragment }
-            awaitOnMain { runCatching { profile.profileViewModel.user }.getOrNull() }
-            tap(R.id.options)
+            settings(R.id.userProfileFragment)
             tap(R.id.cambio_password_layout)
         }
         type(R.id.vecchiaPassword, old)
