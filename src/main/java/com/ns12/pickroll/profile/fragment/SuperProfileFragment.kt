@@ -95,21 +95,16 @@ class SuperProfileFragment : Fragment() {
             }
         })
 
-        // Any error hides the progress bar and shows the message as a centered toast.
-        profileViewModel.showError.observe(this, Observer { t ->
+        // Any error hides the progress bar and shows the message as a centered toast; so does a
+        // deleted user's profile, which the view model posts to globalToast.
+        val showToast = Observer<String> { t ->
             binding.progressBar.hide();
             val toast = Toast.makeText(context, t, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
-        })
-
-        // A deleted user's profile is not shown: the view model posts that as a toast.
-        profileViewModel.globalToast.observe(this, Observer { t ->
-            binding.progressBar.hide();
-            val toast = Toast.makeText(context, t, Toast.LENGTH_SHORT)
-            toast.setGravity(Gravity.CENTER, 0, 0)
-            toast.show()
-        })
+        }
+        profileViewModel.showError.observe(this, showToast)
+        profileViewModel.globalToast.observe(this, showToast)
 
     }
 }
