@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,12 +30,14 @@ import com.ns12.pickroll.di.SERVER_URL_SETTING
 import com.ns12.pickroll.di.remoteDatasourceModule
 import com.ns12.pickroll.home.repository.FreemiumRepository
 import com.ns12.pickroll.home.ui.fragment.HomeFragment
+import com.ns12.pickroll.home.ui.fragment.NotificheFragment
 import com.ns12.pickroll.model.Event
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.login.repository.LoginRepositoryImpl
 import com.ns12.pickroll.map.repository.PlaceRepository
 import com.ns12.pickroll.map.ui.MapFragment
 import com.ns12.pickroll.model.freemium.RankedMatch
+import com.ns12.pickroll.notifica.ui.NotificaViewModel
 import com.ns12.pickroll.model.freemium.toDomain
 import com.ns12.pickroll.model.request.CreaEventoRequest
 import com.ns12.pickroll.model.request.CreaPartitaRequest
@@ -335,6 +338,11 @@ fun MainActivity.settings(profile: Int): ImpostazioniProfiloFragment {
     tap(if (profile == R.id.fragmentMinors) R.id.optionsMinors else R.id.options)
     return screen() as ImpostazioniProfiloFragment
 }
+
+/** The notifications tab's list once it has loaded these many. */
+fun notifications(activity: FragmentActivity, count: Int): RecyclerView = awaitOnMain { (activity.screen() as? NotificheFragment)
+    ?.takeIf { ViewModelProvider(it)[NotificaViewModel::class.java].showLoading.value == false }
+    ?.binding?.recyclerNotifiche?.takeIf { it.adapter?.itemCount == count } }
 
 /** The screen that the activity's navigation host shows. */
 fun FragmentActivity.screen(): Fragment =

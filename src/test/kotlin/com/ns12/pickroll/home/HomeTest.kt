@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.ns12.pickroll.crop
 import com.ns12.pickroll.picture
@@ -28,9 +27,9 @@ import com.ns12.pickroll.home.repository.CheckinRepository
 import com.ns12.pickroll.profile.ProfileRepository
 import com.ns12.pickroll.tap
 import com.ns12.pickroll.launchFromLauncher
+import com.ns12.pickroll.notifications
 import com.ns12.pickroll.openNearbyEvent
 import com.ns12.pickroll.model.Event
-import com.ns12.pickroll.notifica.ui.NotificaViewModel
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.place_details.ModificaEventoFragment
 import com.ns12.pickroll.place_details.modifica_partita.ModificaPartitaFragment
@@ -275,9 +274,7 @@ class HomeTest {
         val navigation = activity.findNavController(R.id.container)
         activity.tap(R.id.NotificheFragment)
         // Each return to the list reloads it; a delete is sent once that reload has answered.
-        fun list() = awaitOnMain { (activity.screen() as? NotificheFragment)
-            ?.takeIf { ViewModelProvider(it)[NotificaViewModel::class.java].showLoading.value == false }
-            ?.binding?.recyclerNotifiche?.takeIf { it.adapter?.itemCount == 4 } }
+        fun list() = notifications(activity, 4)
         // Newest first.
         assertEquals(listOf("Bruno Bianchi partecipa alla tua partita classificata Sfida", "Bruno Bianchi ti ha valutato",
             "Bruno Bianchi ti sta raggiungendo a Campo Sempione", "Bruno Bianchi ha creato l'evento Torneo di Natale presso Campo Navigli"),

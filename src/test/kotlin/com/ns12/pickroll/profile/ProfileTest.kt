@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -21,8 +20,8 @@ import com.ns12.pickroll.databinding.SearchSedeItemBinding
 import com.ns12.pickroll.home.ui.fragment.NotificheFragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
+import com.ns12.pickroll.notifications
 import com.ns12.pickroll.profileTab
-import com.ns12.pickroll.notifica.ui.NotificaViewModel
 import com.ns12.pickroll.profile.fragment.FragmentMinors
 import com.ns12.pickroll.profile.fragment.FragmentProfiloMinors
 import com.ns12.pickroll.profile.fragment.ProfiloMinorsMedaglie
@@ -61,11 +60,6 @@ class ProfileTest {
         profiles.updateUserRating(JsonParser.parseString("""{"id": "${id(email)}", "usersRating": $rating}""").asJsonObject)
         if (upvote) profiles.addUpvote(id(email), true)
     }
-
-    /** The notifications list once it has loaded these many. */
-    private fun notifications(activity: FragmentActivity, count: Int) = awaitOnMain { (activity.screen() as? NotificheFragment)
-        ?.takeIf { ViewModelProvider(it)[NotificaViewModel::class.java].showLoading.value == false }
-        ?.binding?.recyclerNotifiche?.takeIf { it.adapter?.itemCount == count } }
 
     /** The list opened again once the server holds these many (the one a rating returns to may load before its delete). */
     private fun reopenNotifications(activity: FragmentActivity, count: Int): RecyclerView {
