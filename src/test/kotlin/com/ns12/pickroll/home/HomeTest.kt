@@ -241,7 +241,8 @@ class HomeTest {
         editEvent.binding.imageEvento.performClick()
         crop(activity, picture("torneo.png"))
         val url = awaitOnMain { server.event(eventId)!!["image"].asString.ifEmpty { null } }
-        assertEquals(url, event.event.backgroundUrl)
+        // The screen takes the picture once the upload's reply has come back to it.
+        assertEquals(url, awaitOnMain { event.event.backgroundUrl.ifEmpty { null } })
 
         editEvent.binding.annulla.performClick()
         event.binding.elimina.performClick()
@@ -283,7 +284,8 @@ class HomeTest {
         listOf(0 to R.id.rankedMatchDetailsFragment, 1 to R.id.userProfileFragment, 2 to R.id.dettaglioStruttura,
             3 to R.id.dettaglioPartitaFragment).forEach { (position, screen) ->
             list().row(position).performClick()
-            assertEquals(screen, awaitOnMain { navigation.currentDestination!!.id.takeIf { it != R.id.NotificheFragment } })
+            // A profile shows once superProfileFragment has forwarded by the account's type.
+            assertEquals(screen, awaitOnMain { navigation.currentDestination!!.id.takeIf { it != R.id.NotificheFragment && it != R.id.superProfileFragment } })
             activity.onBackPressedDispatcher.onBackPressed()
             shadowOf(getMainLooper()).idle()
         }
