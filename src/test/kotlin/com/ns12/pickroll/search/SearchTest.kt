@@ -53,7 +53,8 @@ class SearchTest {
         find("Bruno")
         awaitOnMain { search.binding.ricercaGiocatori.takeIf { it.adapter?.itemCount == 1 } }.row(0).performClick()
         val navigation = activity.findNavController(R.id.container)
-        assertEquals(R.id.userProfileFragment, awaitOnMain { navigation.currentDestination!!.id.takeIf { it != R.id.searchFragment } })
+        // The profile shows once superProfileFragment has forwarded by the account's type.
+        assertEquals(R.id.userProfileFragment, awaitOnMain { navigation.currentDestination!!.id.takeIf { it != R.id.searchFragment && it != R.id.superProfileFragment } })
         assertEquals(server.account("bruno@example.org")!!["_id"].asString, activity.screen().requireArguments().getString("idUtente"))
     }
 }
