@@ -50,6 +50,7 @@ import com.ns12.pickroll.profile.fragment.ImpostazioniProfiloFragment
 import com.ns12.pickroll.profile.fragment.UserProfileFragment
 import com.ns12.pickroll.utility.getPremiumUserId
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
@@ -59,11 +60,13 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import retrofit2.Retrofit
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -125,9 +128,26 @@ class StandInServer : ExternalResource() {
     }
 
     override fun after() {
+        settle(GlobalContext.getOrNull())
         stopKoin()
         server.stop()
         System.clearProperty(SERVER_URL_SETTING)
+    }
+
+    /**
+     * Waits until the app's calls to the server have answered and what they posted has run: an
+     * answer that came later would run the ended test's screens on the next test's main looper.
+     */
+    private fun settle(koin: Koin?) {
+        val calls = listOf("main", "premium", "3x3", "3x3PairingMembership", "3x3Ranking")
+            .mapNotNull { (koin?.getOrNull<Retrofit>(named(it))?.callFactory() as OkHttpClient?)?.dispatcher }
+        var quiet = 0
+        repeat(100) {
+            idle()
+            quiet = if (calls.all { it.runningCallsCount() == 0 } && shadowOf(getMainLooper()).isIdle) quiet + 1 else 0
+            if (quiet == 3) return
+            Thread.sleep(50)
+        }
     }
 
     /** A new player, registered through the app's LoginRepository, with the password "canestro1". */
