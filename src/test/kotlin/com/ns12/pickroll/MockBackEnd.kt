@@ -128,19 +128,20 @@ class StandInServer : ExternalResource() {
     }
 
     override fun after() {
-        settle(GlobalContext.getOrNull())
+        awaitAnswers()
         stopKoin()
         server.stop()
         System.clearProperty(SERVER_URL_SETTING)
     }
 
     /**
-     * Waits until the app's calls to the server have answered and what they posted has run: an
-     * answer that came later would run the ended test's screens on the next test's main looper.
+     * Waits until the app's calls to the server have answered and what they posted has run. After
+     * a test, an answer that came later would run the ended test's screens on the next test's main
+     * looper.
      */
-    private fun settle(koin: Koin?) {
+    fun awaitAnswers() {
         val calls = listOf("main", "premium", "3x3", "3x3PairingMembership", "3x3Ranking")
-            .mapNotNull { (koin?.getOrNull<Retrofit>(named(it))?.callFactory() as OkHttpClient?)?.dispatcher }
+            .mapNotNull { (GlobalContext.getOrNull()?.getOrNull<Retrofit>(named(it))?.callFactory() as OkHttpClient?)?.dispatcher }
         var quiet = 0
         repeat(100) {
             idle()

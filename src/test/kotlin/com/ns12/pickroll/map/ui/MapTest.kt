@@ -97,6 +97,9 @@ class MapTest {
         Addresses.known["Testaccio, Roma"] = Address(Locale.ITALY).apply { latitude = 41.876; longitude = 12.48 }
         brunosStructures()
         val map = openMap("Campo Sempione", "Palestra Brera", "Palalido")
+        // After each list of places, a premium search posts the list again as it reads it when its
+        // answer comes; ended before the next search, it can't post the older list over the newer.
+        server.awaitAnswers()
 
         // An address the geocoder doesn't know leaves the map as it was.
         map.search("Via che non esiste")
@@ -109,6 +112,7 @@ class MapTest {
         val circle = awaitOnMain { map.map.circles().singleOrNull()?.takeIf { it.center.latitude == 41.876 } }
         assertEquals(12.48, circle.center.longitude, 0.0)
 
+        server.awaitAnswers()
         map.binding.included.myPosition.performClick()
         awaitOnMain { map.map.takeIf { names(it) == setOf("Campo Sempione", "Palestra Brera", "Palalido") } }
         val milan = map.map.cameraPosition.target
