@@ -60,7 +60,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -140,8 +139,7 @@ class StandInServer : ExternalResource() {
      * looper.
      */
     fun awaitAnswers() {
-        val calls = listOf("main", "premium", "3x3", "3x3PairingMembership", "3x3Ranking")
-            .mapNotNull { (GlobalContext.getOrNull()?.getOrNull<Retrofit>(named(it))?.callFactory() as OkHttpClient?)?.dispatcher }
+        val calls = GlobalContext.getOrNull()?.getAll<Retrofit>().orEmpty().map { (it.callFactory() as OkHttpClient).dispatcher }
         var quiet = 0
         repeat(100) {
             idle()
