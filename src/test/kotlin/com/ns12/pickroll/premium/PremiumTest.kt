@@ -140,7 +140,7 @@ class PremiumTest {
         val activity = launchFromLauncher() as FragmentActivity
         activity.tap(R.id.RankingFragment)
         val ranking = activity.screen() as PremiumRankingListFragment
-        val join = awaitOnMain { ranking.binding.btnGoPremium.takeIf { it.visibility == View.VISIBLE } }
+        val join = awaitOnMain { ranking.binding.btnGoPremium.takeIf { it.isShown } }
         assertEquals(activity.getString(R.string.join_seasons), join.text.toString())
         join.performClick()
         idle()
