@@ -77,6 +77,8 @@ class EditProfileTest {
         activity.tap(R.id.modifica_profilo_layout)
         val edit = activity.screen() as ModificaProfiloFragment
         awaitOnMain { edit.binding.user }
+        // The form shows the profile already loaded and loads it again; its answer refills the form.
+        server.awaitAnswers()
         assertEquals("Anna", edit.binding.nome.text.toString())
 
         // A name left empty is refused, and nothing is sent.
@@ -148,6 +150,7 @@ class EditProfileTest {
         activity.tap(R.id.modifica_profilo_layout)
         val edit = activity.screen() as ModificaProfiloMinorsFragment
         awaitOnMain { edit.binding.user }
+        server.awaitAnswers()
         assertEquals("Aquile Milano", edit.binding.nomeTeam.text.toString())
 
         edit.binding.nomePalestra.setText("Palazzetto Verdi")
