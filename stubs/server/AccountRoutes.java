@@ -186,12 +186,14 @@ final class AccountRoutes {
         server.route("POST", "/api/brand/update", call -> updateList(call, "brandList", "interestedBrands"));
         server.route("POST", "/api/proteam/update", call -> updateList(call, "proTeamList", "interestedProTeams"));
 
-        // 403 for a wrong current password (CambioPasswordFragment's wrong-password case); the new
-        // token replaces the app's one.
+        // Body status 403 for a wrong current password (CambioPasswordFragment's wrong-password
+        // case), with the session's own token, since the app takes the token of any 2xx answer;
+        // on success the new token replaces the app's one.
         server.route("POST", "/api/passwordChange", call -> {
             JsonObject body = call.json();
             if (!passwordMatches(state, call.user, str(body, "pwd"))) {
-                return PickRollServer.Reply.of(403, obj("success", false, "status", 403, "message", "La password attuale non è corretta"));
+                return PickRollServer.Reply.ok(obj("success", false, "status", 403, "message", "La password attuale non è corretta",
+                        "token", call.exchange.getRequestHeaders().getFirst("x-access-token")));
             }
             String newPassword = str(body, "newPassword");
             if (newPassword.isEmpty()) {

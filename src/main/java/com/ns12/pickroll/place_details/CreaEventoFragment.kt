@@ -76,7 +76,7 @@ class CreaEventoFragment : DialogFragment(),
     /**
      * Used to format the dates shown in the data and dataFine fields, for example 05/03/2025.
      */
-    val dateFormatIT: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY)
+    val dateFormatIT: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY).apply { timeZone = TimeZone.getTimeZone("Europe/Rome") }
 
     private val cropImage = registerForActivityResult(CropImageContract()) { result ->
         Timber.d("in cropImage result => ${result?.toString()}")

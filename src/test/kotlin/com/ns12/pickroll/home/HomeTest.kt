@@ -45,7 +45,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.TimeZone
 
 // Anna opens the app in Milan (launchFromLauncher's fix); Bruno and Carla, two other players, have
 // added courts, games and check-ins nearby through the app's own repositories.
@@ -226,6 +229,9 @@ class HomeTest {
         edit.binding.salva.performClick()
         assertEquals("Tre contro tre al tramonto", awaitOnMain { server.event(matchId)!!["name"].asString.takeIf { it != "Tre contro tre" } })
         awaitOnMain { match.binding.titoloPartita.text.toString().takeIf { it == "Tre contro tre al tramonto" } }
+        // The detail shows the end that the server keeps, two hours after the start.
+        val end = SimpleDateFormat("HH:mm").apply { timeZone = TimeZone.getTimeZone("Europe/Rome") }.format(Date(server.event(matchId)!!["end"].asLong))
+        assertEquals(end, match.binding.orarioFine.text.toString())
 
         match.binding.elimina.performClick()
         confirm()

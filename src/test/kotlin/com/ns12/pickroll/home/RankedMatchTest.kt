@@ -149,6 +149,9 @@ class RankedMatchTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         fields.grdvRankedMatchParticipants.adapter.getView(2, null, fields.grdvRankedMatchParticipants).performClick()
+        // The description, typed last, is kept as the match is created.
+        fields.edtxGameDescription.requestFocus()
+        fields.edtxGameDescription.setText("Si gioca fino a 21")
         fields.btnCreateRankedGame.performClick()
         assertEquals(activity.getString(R.string.game_create_ok), awaitOnMain { toast() })
 
@@ -159,7 +162,8 @@ class RankedMatchTest {
         assertEquals(events.size, court.eventiFragment.binding.recyclerEventi.adapter!!.itemCount)
         val planned = events.single { it.type == Event.TYPE_RANKED_MATCH }
         val stored = server.rankedMatch(planned.id.toInt())!!
-        assertEquals(listOf("Sfida al Sempione", 6), listOf(stored["title"].asString, stored["max_partecipants"].asInt))
+        assertEquals(listOf("Sfida al Sempione", "Si gioca fino a 21", 6),
+            listOf(stored["title"].asString, stored["description"].asString, stored["max_partecipants"].asInt))
         assertEquals(mapOf("anna" to 0), teams(planned.id.toInt()))
         activity.onBackPressedDispatcher.onBackPressed()
         openRankedMatch(activity, "Sfida al Sempione")
@@ -219,10 +223,16 @@ class RankedMatchTest {
 
         name.requestFocus()
         name.setText("Sfida rinviata")
+        // A description typed before the type is picked stays.
+        edit.binding.edtxGameDescription.requestFocus()
+        edit.binding.edtxGameDescription.setText("Si gioca in sei")
+        edit.binding.grdvRankedMatchParticipants.adapter.getView(2, null, edit.binding.grdvRankedMatchParticipants).performClick()
         edit.binding.btnUpdate.performClick()
         awaitOnMain { detail.binding.event?.title?.takeIf { it == "Sfida rinviata" } }
         assertFalse(edit.isAdded)
-        assertEquals("Sfida rinviata", server.rankedMatch(match)!!["title"].asString)
+        val stored = server.rankedMatch(match)!!
+        assertEquals(listOf("Sfida rinviata", "Si gioca in sei", 6),
+            listOf(stored["title"].asString, stored["description"].asString, stored["max_partecipants"].asInt))
 
         detail.binding.txtvDelete.performClick()
         idle()

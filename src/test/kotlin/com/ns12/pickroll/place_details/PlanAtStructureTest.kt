@@ -43,6 +43,9 @@ class PlanAtStructureTest {
 
     private val tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Rome")).apply { add(Calendar.DATE, 1) }
 
+    /** Tomorrow as the forms show a picked date, in Rome: the tests' device is on UTC (surefire's argLine). */
+    private val tomorrowShown = "%1\$td/%1\$tm/%1\$tY".format(tomorrow)
+
     /** Tomorrow at this time in Rome, in epoch minutes (the forms keep the milliseconds of the moment a date is picked). */
     private fun tomorrowAt(hour: Int, minute: Int) = (tomorrow.clone() as Calendar).apply {
         set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0)
@@ -50,13 +53,14 @@ class PlanAtStructureTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** The date picker that the field opened, set to tomorrow. */
+    /** The date picker that the field opened, set to tomorrow, and what its button posts. */
     private fun pickTomorrow() {
         idle()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        idle()
     }
 
     /** The time picker that the field opened, set to this time. */
@@ -101,6 +105,7 @@ class PlanAtStructureTest {
         crop(activity, picture("torneo.png"))
         event.binding.data.performClick()
         pickTomorrow()
+        assertEquals(tomorrowShown, event.binding.data.text.toString())
         event.binding.orario.performClick()
         pickTime(18, 30)
         event.binding.dataFine.performClick()
@@ -127,6 +132,7 @@ class PlanAtStructureTest {
         idle()
         match.binding.data.performClick()
         pickTomorrow()
+        assertEquals(tomorrowShown, match.binding.data.text.toString())
         match.binding.orario.performClick()
         pickTime(19, 0)
         match.binding.salva.performClick()

@@ -68,11 +68,15 @@ class EditProfileTest {
         val activity = launchFromLauncher() as MainActivity
         val profile = activity.profileTab(R.id.userProfileFragment) as UserProfileFragment
         awaitOnMain { profile.binding.userProfile }
-        // With no picture yet, the avatar opens the editor; so does the settings' edit row.
+        // With no picture yet, the avatar opens the editor, whose save goes back to the profile; so
+        // does the settings' edit row.
         profile.binding.imageUserLivello.performClick()
         idle()
-        (activity.screen() as ModificaProfiloFragment).binding.indietro.performClick()
-        idle()
+        val fromAvatar = activity.screen() as ModificaProfiloFragment
+        awaitOnMain { fromAvatar.binding.user }
+        server.awaitAnswers()
+        fromAvatar.binding.saveProfile.performClick()
+        awaitOnMain { activity.screen() as? UserProfileFragment }
         activity.tap(R.id.options)
         activity.tap(R.id.modifica_profilo_layout)
         val edit = activity.screen() as ModificaProfiloFragment
@@ -146,6 +150,16 @@ class EditProfileTest {
         server.registerClub("aquile@example.org", "Aquile Milano", "Palestra Verdi", "")
         server.logIn("aquile@example.org")
         val activity = launchFromLauncher() as MainActivity
+        // With no picture yet, the avatar opens the editor, whose save goes back to the profile.
+        val profile = activity.profileTab(R.id.fragmentMinors) as FragmentMinors
+        awaitOnMain { profile.binding.userProfile }
+        profile.binding.imageUserLivelloMinors.performClick()
+        idle()
+        val fromAvatar = activity.screen() as ModificaProfiloMinorsFragment
+        awaitOnMain { fromAvatar.binding.user }
+        server.awaitAnswers()
+        fromAvatar.binding.saveProfileMinors.performClick()
+        awaitOnMain { activity.screen() as? FragmentMinors }
         activity.settings(R.id.fragmentMinors)
         activity.tap(R.id.modifica_profilo_layout)
         val edit = activity.screen() as ModificaProfiloMinorsFragment

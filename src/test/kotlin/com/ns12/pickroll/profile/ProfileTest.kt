@@ -103,8 +103,14 @@ class ProfileTest {
     }
 
     @Test
-    fun aNotificationOpensTheProfileOfThePlayerWhoSentItButADeletedOneOnlyTellsSo() {
+    fun aNotificationOpensTheProfileOfThePlayerOrClubWhoSentItButADeletedOneOnlyTellsSo() {
         server.registerPlayer("anna@example.org", "Anna", "Rossi")
+        // The club Milano Giovani, which trains on Thursdays, rates Anna first.
+        server.registerClub("giovani@example.org", "Milano Giovani", "Palestra Sempione", "02 5551234")
+        server.logIn("giovani@example.org")
+        runBlocking { profiles.updateUserProfile(JsonParser.parseString(
+            """{"training": {"giov": {"hour": {"start": "18:00", "end": "20:00"}}}, "allenatoChanged": true}""").asJsonObject) }
+        rate("anna@example.org", 50)
         server.logInAsNewPlayer("carla@example.org", "Carla", "Verdi")
         server.logInAsNewPlayer("bruno@example.org", "Bruno", "Bianchi")
         rate("anna@example.org", 70)
@@ -119,8 +125,8 @@ class ProfileTest {
         activity.profileTab(R.id.userProfileFragment)
         val navigation = activity.findNavController(R.id.container)
         activity.tap(R.id.notifications)
-        // Newest first: Carla's vote, then Bruno's.
-        notifications(activity, 2).row(1).performClick()
+        // Newest first: Carla's vote, then Bruno's, then the club's.
+        notifications(activity, 3).row(1).performClick()
         val bruno = awaitOnMain { (activity.screen() as? UserProfileFragment)?.takeIf { it.binding.userProfile?.nome == "Bruno" } }
         with(bruno.binding) {
             awaitOnMain { textGiudice.text.toString().takeIf { it == "1/5" } }
@@ -132,7 +138,15 @@ class ProfileTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
-        notifications(activity, 2).row(0).performClick()
+        // The club's info tab shows its hours, not Anna's own placeholders.
+        notifications(activity, 3).row(2).performClick()
+        val club = awaitOnMain { (activity.screen() as? FragmentMinors)?.takeIf { it.binding.textviewNomeMinors.text.toString() == "Milano Giovani" } }
+        with(club.childFragmentManager.fragments.filterIsInstance<FragmentProfiloMinors>().single().binding) {
+            assertEquals(listOf("18:00", "20:00", string(R.string.start), string(R.string.end)), texts(giovediStart, giovediEnd, lunediStart, lunediEnd))
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        notifications(activity, 3).row(0).performClick()
         assertEquals(string(R.string.user_deleted), awaitOnMain { ShadowToast.getTextOfLatestToast() })
         assertEquals(R.id.superProfileFragment, navigation.currentDestination!!.id)
     }

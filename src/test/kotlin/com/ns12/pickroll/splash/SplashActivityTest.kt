@@ -5,6 +5,7 @@ import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.login.LoginActivity
+import com.ns12.pickroll.login.repository.LoginRepositoryImpl
 import com.ns12.pickroll.login.fragment_login.LoginRegistrationFragment
 import com.ns12.pickroll.screen
 import org.junit.Assert.assertEquals
@@ -23,7 +24,10 @@ class SplashActivityTest {
 
     @Test
     fun aStoredSessionOpensTheMainScreenAndSendsThePushToken() {
-        server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
+        server.logInAsNewPlayer("bruno@example.org", "Bruno", "Bianchi")
+        val login = server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi") as LoginRepositoryImpl
+        // A cold start: the session is the one that the database holds, the last saved.
+        login.userEntity = null
 
         assertTrue(launchFromLauncher() is MainActivity)
         assertEquals("Android", awaitOnMain { server.account("anna@example.org")!!.get("deviceType") }.asString)

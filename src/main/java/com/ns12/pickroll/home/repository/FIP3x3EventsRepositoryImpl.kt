@@ -834,6 +834,7 @@ class FIP3x3EventsRepositoryImpl(val fip3x3Api: FIP3x3Api) : FIP3x3EventsReposit
 
                     //parse "yyyy-MM-dd HH:mm:ss" dates as Europe/Rome time
                     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ITALY)
+                    sdf.timeZone = TimeZone.getTimeZone("Europe/Rome")
 
                     calendarStartDate.timeZone = TimeZone.getTimeZone("Europe/Rome")
                     calendarStartDate.time = sdf.parse(event.start)

@@ -186,9 +186,10 @@ class LoginRepositoryImpl(val api: LoginApi, val userDao: UserDao, val registrat
 
 
     private fun saveUserInDb(userEntity: UserEntity) {
-        // The insert runs in the background and the log below fires before it completes, so
-        // callers cannot rely on the row being written when this returns.
+        // The stored user is replaced in the background and the log below fires before that
+        // completes, so callers cannot rely on the row being written when this returns.
         doAsync {
+            userDao.delete()
             userDao.insert(userEntity)
         }
         Timber.e(("Inserted ${userEntity.email} user from API in DB..."))

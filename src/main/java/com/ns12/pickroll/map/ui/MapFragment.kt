@@ -498,6 +498,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
         map.getUiSettings().setIndoorLevelPickerEnabled(false)
         map.getUiSettings().setMyLocationButtonEnabled(false)
         map.mapType = GoogleMap.MAP_TYPE_NORMAL
+        satelliteActive = false
         map.setOnMarkerClickListener(this)
         map.setOnCameraMoveListener(this)
         map.uiSettings.isMapToolbarEnabled = false
@@ -771,7 +772,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
                 //Rendo invisibile la maschera e il mirino
                 binding.maschera.visibility = View.INVISIBLE
                 binding.mirino.visibility = View.INVISIBLE
-                binding.included.satellite.visibility = View.INVISIBLE
+                mapViewModel.satelliteOff()
             } else {
                 Toast.makeText(context!!, R.string.no_internet_connection, Toast.LENGTH_SHORT).apply {
                     setGravity(Gravity.CENTER, 0, 0)

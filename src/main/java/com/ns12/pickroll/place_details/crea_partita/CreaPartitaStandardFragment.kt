@@ -54,7 +54,7 @@ class CreaPartitaStandardFragment : Fragment(), DatePickerDialog.OnDateSetListen
     var ore: Int = 0
     var minuti: Int = 0
 
-    val dateFormatIT = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY)
+    val dateFormatIT = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY).apply { timeZone = TimeZone.getTimeZone("Europe/Rome") }
     lateinit var placeDetailViewModel: PlaceDetailViewModel
 
     override fun onCreateView(

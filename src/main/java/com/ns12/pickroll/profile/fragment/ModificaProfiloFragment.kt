@@ -402,7 +402,8 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
         profileViewModel.profileUpdated.observe(this, Observer { isProfileUpdated ->
             if (isProfileUpdated) {
                 // From LoginActivity, a saved profile opens MainActivity with the "graph" extra
-                // and closes the login flow. Otherwise the screen navigates up twice.
+                // and closes the login flow. Otherwise the screen navigates up to the profile, past
+                // the settings when it was opened from them.
                 if (parentFragment!!.activity is LoginActivity) {
                     val intent = Intent(activity, MainActivity::class.java).also {
                         it.putExtra("graph", true)
@@ -413,7 +414,7 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                     binding.loading.visibility = View.GONE
                     binding.progressBar.hide()
                     findNavController().navigateUp()
-                    findNavController().navigateUp()
+                    if (findNavController().currentDestination?.id == R.id.impostazioniProfiloFragment) findNavController().navigateUp()
                 }
             } else {
                 Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).apply {

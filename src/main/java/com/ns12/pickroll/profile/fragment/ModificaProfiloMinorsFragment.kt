@@ -519,9 +519,9 @@ class ModificaProfiloMinorsFragment : Fragment(), DatePickerDialog.OnDateSetList
                 binding.loading.visibility = GONE
                 binding.progressBar.hide()
 
-                // This pops two destinations after a successful update, not just this screen.
+                // Back to the profile, past the settings when the form was opened from them.
                 findNavController().navigateUp()
-                findNavController().navigateUp()
+                if (findNavController().currentDestination?.id == R.id.impostazioniProfiloFragment) findNavController().navigateUp()
             } else {
                 val toast = Toast.makeText(
                     context,

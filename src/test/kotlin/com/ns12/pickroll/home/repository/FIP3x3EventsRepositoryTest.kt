@@ -27,6 +27,8 @@ class FIP3x3EventsRepositoryTest {
         val fip3x3 = koin.get<FIP3x3EventsRepository>()
 
         val event = fip3x3.seeEvents3x3(45.4642, 9.19, true).single()
+        // The data's hours are Rome's, on a device elsewhere (UTC, surefire's argLine) too.
+        assertEquals(listOf("10:00", "19:00"), listOf(event.beginHour, event.endHour))
         val tournament = fip3x3.getEventInfo3x3(event.id.toInt()).tournaments.first { it.gender == "M" }
         val entrants = fip3x3.getTeamsForTournament(tournament.id)
         assertTrue(entrants.isNotEmpty())

@@ -7,6 +7,7 @@ import androidx.navigation.findNavController
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
@@ -63,6 +64,12 @@ class AddStructureTest {
             listOf(court["type"].asString, court["description"].asString) + listOf("baskets", "nets", "hasStripes",
                 "hasFountains", "statehood", "hasLighting", "regular", "disabili").map { court[it].asInt })
         shownOnTheMap(court, 45.47, 9.18)
+
+        // The map view is new since the save: in add mode, the first satellite tap turns it on.
+        val map = activity.screen() as MapFragment
+        map.binding.included.add.performClick()
+        map.binding.included.satellite.performClick()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.map.mapType)
     }
 
     @Test
@@ -103,8 +110,8 @@ class AddStructureTest {
     }
 
     /**
-     * The map tab's add button, the map moved so that the crosshair is on the spot, the add button
-     * again, then the type that pick taps on the choose screen: the type's form.
+     * The map tab's add button, the satellite view on, the map moved so that the crosshair is on the
+     * spot, the add button again, then the type that pick taps on the choose screen: the type's form.
      */
     private fun addAt(lat: Double, lng: Double, pick: (AdStrutturaChooseBinding) -> View): Fragment {
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
@@ -115,6 +122,7 @@ class AddStructureTest {
         map.binding.included.add.performClick()
         idle()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(map.binding.mirino.visibility, map.binding.maschera.visibility))
+        map.binding.included.satellite.performClick()
         map.map.animateCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(LatLng(lat, lng)).zoom(15f).build()))
         map.binding.included.add.performClick()
         idle()

@@ -143,7 +143,8 @@ class MapTest {
         idle()
         assertEquals(setOf("Campo Sempione", "Palestra Brera", "Palalido"), names(map.map))
 
-        // The satellite toggle shows only in add mode, and switches the map's type both ways.
+        // The satellite toggle shows only in add mode, and switches the map's type both ways;
+        // leaving add mode turns the satellite view off.
         assertEquals(View.INVISIBLE, view.included.satellite.visibility)
         view.included.add.performClick()
         assertEquals(View.VISIBLE, view.included.satellite.visibility)
@@ -154,6 +155,8 @@ class MapTest {
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.map.mapType)
         view.included.satellite.performClick()
         view.indietroMap.performClick()
+        idle()
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.map.mapType)
         assertEquals(View.INVISIBLE, view.included.satellite.visibility)
         assertEquals(View.VISIBLE, view.filterGroup.visibility)
     }

@@ -54,11 +54,14 @@ class CambioPasswordFragmentTest {
             activity.changePassword("canestro1", weak, weak, opened = true)
             assertEquals(weak, activity.getString(R.string.check_pwd), ShadowToast.getTextOfLatestToast())
         }
-        // The server refuses a wrong current password; the form stays for another try.
+        // The server refuses a wrong current password; the form says so and stays for another
+        // try, with the session's token.
+        val token = login.accessToken
         activity.changePassword("sbagliata1", "Nuova2024", "Nuova2024", opened = true)
-        assertEquals(activity.getString(R.string.generic_error),
+        assertEquals(activity.getString(R.string.change_password_wrong_error),
             awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it != activity.getString(R.string.check_pwd) } })
         assertEquals(CambioPasswordFragment::class, activity.screen()::class)
+        assertEquals(token, login.accessToken)
 
         assertEquals(false, login.performLogin("mario@example.it", "Nuova2024").blockingFirst().success)
         assertEquals(true, login.performLogin("mario@example.it", "canestro1").blockingFirst().success)

@@ -311,8 +311,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                     newBeginCal.timeZone = TimeZone.getTimeZone("Europe/Rome")
                     newBeginCal.time = sdf.parse(it.event!!.begin)
                     newEndCal.timeZone = TimeZone.getTimeZone("Europe/Rome")
-                    // The end Calendar is filled from the same field as the begin one.
-                    newEndCal.time = sdf.parse(it.event!!.begin)
+                    newEndCal.time = sdf.parse(it.event!!.end)
 
                 } catch (e: Exception) {
                     // Fallback: split the timestamp by hand, dropping the trailing zone marker, and read it as GMT
@@ -334,7 +333,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                     newBeginCal.timeInMillis = newBeginCal.timeInMillis
                     newBeginCal.timeZone = TimeZone.getTimeZone("Europe/Rome")
 
-                    val date2: String = it.event!!.begin.substring(0, it.event!!.begin.length - 1)
+                    val date2: String = it.event!!.end.substring(0, it.event!!.end.length - 1)
                     val values2 = date2.split("T", "-", ":", ".").toTypedArray()
 
                     newEndCal.timeZone = TimeZone.getTimeZone("GMT")

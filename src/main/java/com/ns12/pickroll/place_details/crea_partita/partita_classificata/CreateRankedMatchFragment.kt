@@ -180,6 +180,7 @@ class CreateRankedMatchFragment : Fragment(), DatePickerDialog.OnDateSetListener
 
         binding.btnCreateRankedGame.setOnClickListener {
             val now = Calendar.getInstance().timeInMillis
+            binding.root.clearFocus()
             createRankedMatchViewModel.createMatch()
         }
 

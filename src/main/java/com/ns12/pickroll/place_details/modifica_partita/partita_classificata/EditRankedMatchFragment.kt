@@ -167,6 +167,7 @@ class EditRankedMatchFragment : DialogFragment(), DatePickerDialog.OnDateSetList
             rankedMatchListType,
             object : RankedMatchGridAdapter.PartitaClassificataAdapterCallback {
                 override fun onItemSelected(item: RankedMatchType) {
+                    binding.root.clearFocus()
                     editRankedMatchViewModel.setRankedMatchType(item)
                 }
             })
@@ -228,10 +229,12 @@ class EditRankedMatchFragment : DialogFragment(), DatePickerDialog.OnDateSetList
         }
 
         binding.edtxGameDate.setOnClickListener {
+            binding.root.clearFocus()
             showCalendar()
         }
 
         binding.edtxGameTime.setOnClickListener {
+            binding.root.clearFocus()
             showTime(editRankedMatchViewModel.editRankedMatchFormStatus.value?.begin?.let {
                 Date(it)
             }
