@@ -61,112 +61,7 @@ class FragmentProfiloMinors : Fragment() {
             Timber.d("userrr t => $t")
             binding.user = t
 
-
-
-
-            // Start and end are checked as a pair: if either fails isHoursFormat, both fields show
-            // the grey placeholders. A null value becomes the text "null" through toString before
-            // the check.
-            if(t.lunediStart.toString().isHoursFormat() && t.lunediEnd.toString().isHoursFormat()){
-                binding.lunediStart.setTextColor(Color.BLACK)
-                binding.lunediEnd.setTextColor(Color.BLACK)
-
-                binding.lunediStart.text = t.lunediStart
-                binding.lunediEnd.text = t.lunediEnd
-            } else{
-                // The grey colour marks the placeholder texts set just below, not real hours.
-                binding.lunediStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.lunediEnd.setTextColor(resources.getColor(R.color.grey_insert))
-
-                binding.lunediStart.text = getString(R.string.start)
-                binding.lunediEnd.text = getString(R.string.end)
-            }
-
-            if(t.martediStart.toString().isHoursFormat() && t.martediEnd.toString().isHoursFormat()){
-                binding.martediStart.setTextColor(Color.BLACK)
-                binding.martediEnd.setTextColor(Color.BLACK)
-
-                binding.martediStart.text = t.martediStart
-                binding.martediEnd.text = t.martediEnd
-            } else{
-                binding.martediStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.martediEnd.setTextColor(resources.getColor(R.color.grey_insert))
-
-                binding.martediStart.text = getString(R.string.start)
-                binding.martediEnd.text = getString(R.string.end)
-            }
-
-            if(t.mercolediStart.toString().isHoursFormat() && t.mercolediEnd.toString().isHoursFormat()){
-                binding.mercolediStart.setTextColor(Color.BLACK)
-                binding.mercolediEnd.setTextColor(Color.BLACK)
-
-                binding.mercolediStart.text = t.mercolediStart
-                binding.mercolediEnd.text = t.mercolediEnd
-            } else{
-                binding.mercolediStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.mercolediEnd.setTextColor(resources.getColor(R.color.grey_insert))
-
-                binding.mercolediStart.text = getString(R.string.start)
-                binding.mercolediEnd.text = getString(R.string.end)
-            }
-
-            if(t.giovediStart.toString().isHoursFormat() && t.giovediEnd.toString().isHoursFormat()){
-                binding.giovediStart.setTextColor(Color.BLACK)
-                binding.giovediEnd.setTextColor(Color.BLACK)
-
-                binding.giovediStart.text = t.giovediStart
-                binding.giovediEnd.text = t.giovediEnd
-            } else{
-                binding.giovediStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.giovediEnd.setTextColor(resources.getColor(R.color.grey_insert))
-
-                binding.giovediStart.text = getString(R.string.start)
-                binding.giovediEnd.text = getString(R.string.end)
-            }
-
-            if(t.venerdiStart.toString().isHoursFormat() && t.venerdiEnd.toString().isHoursFormat()){
-                binding.venerdiStart.setTextColor(Color.BLACK)
-                binding.venerdiEnd.setTextColor(Color.BLACK)
-
-                binding.venerdiStart.text = t.venerdiStart
-                binding.venerdiEnd.text = t.venerdiEnd
-            } else{
-                binding.venerdiStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.venerdiEnd.setTextColor(resources.getColor(R.color.grey_insert))
-
-                binding.venerdiStart.text = getString(R.string.start)
-                binding.venerdiEnd.text = getString(R.string.end)
-            }
-
-            if(t.sabatoStart.toString().isHoursFormat() && t.sabatoEnd.toString().isHoursFormat()){
-                binding.sabatoStart.setTextColor(Color.BLACK)
-                binding.sabatoEnd.setTextColor(Color.BLACK)
-
-                binding.sabatoStart.text = t.sabatoStart
-                binding.sabatoEnd.text = t.sabatoEnd
-            } else{
-                binding.sabatoStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.sabatoEnd.setTextColor(resources.getColor(R.color.grey_insert))
-
-                binding.sabatoStart.text = getString(R.string.start)
-                binding.sabatoEnd.text = getString(R.string.end)
-            }
-
-            if(t.domenicaStart.toString().isHoursFormat() && t.domenicaEnd.toString().isHoursFormat()){
-                binding.domenicaStart.setTextColor(Color.BLACK)
-                binding.domenicaEnd.setTextColor(Color.BLACK)
-
-                binding.domenicaStart.text = t.domenicaStart
-                binding.domenicaEnd.text = t.domenicaEnd
-            } else{
-                binding.domenicaStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.domenicaEnd.setTextColor(resources.getColor(R.color.grey_insert))
-
-                binding.domenicaStart.text = getString(R.string.start)
-                binding.domenicaEnd.text = getString(R.string.end)
-            }
-
-
+            showHours(t)
 
             // Only an empty address hides it; a missing one keeps it visible
             if(t.sede?.isEmpty() == true){
@@ -181,91 +76,9 @@ class FragmentProfiloMinors : Fragment() {
         // observer, which shows the own profile's.
         profileViewModel.userProfileVoted.observe(viewLifecycleOwner,androidx.lifecycle.Observer { t ->
 
-            if(t.lunediStart.toString().isHoursFormat() && t.lunediEnd.toString().isHoursFormat()){
-                binding.lunediStart.setTextColor(Color.BLACK)
-                binding.lunediEnd.setTextColor(Color.BLACK)
-                binding.lunediStart.text = t.lunediStart
-                binding.lunediEnd.text = t.lunediEnd
-            } else{
-                binding.lunediStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.lunediEnd.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.lunediStart.text = getString(R.string.start)
-                binding.lunediEnd.text = getString(R.string.end)
-            }
+            showHours(t)
 
-            if(t.martediStart.toString().isHoursFormat() && t.martediEnd.toString().isHoursFormat()){
-                binding.martediStart.setTextColor(Color.BLACK)
-                binding.martediEnd.setTextColor(Color.BLACK)
-                binding.martediStart.text = t.martediStart
-                binding.martediEnd.text = t.martediEnd
-            } else{
-                binding.martediStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.martediEnd.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.martediStart.text = getString(R.string.start)
-                binding.martediEnd.text = getString(R.string.end)
-            }
-
-            if(t.mercolediStart.toString().isHoursFormat() && t.mercolediEnd.toString().isHoursFormat()){
-                binding.mercolediStart.setTextColor(Color.BLACK)
-                binding.mercolediEnd.setTextColor(Color.BLACK)
-                binding.mercolediStart.text = t.mercolediStart
-                binding.mercolediEnd.text = t.mercolediEnd
-            } else{
-                binding.mercolediStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.mercolediEnd.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.mercolediStart.text = getString(R.string.start)
-                binding.mercolediEnd.text = getString(R.string.end)
-            }
-
-            if(t.giovediStart.toString().isHoursFormat() && t.giovediEnd.toString().isHoursFormat()){
-                binding.giovediStart.setTextColor(Color.BLACK)
-                binding.giovediEnd.setTextColor(Color.BLACK)
-                binding.giovediStart.text = t.giovediStart
-                binding.giovediEnd.text = t.giovediEnd
-            } else{
-                binding.giovediStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.giovediEnd.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.giovediStart.text = getString(R.string.start)
-                binding.giovediEnd.text = getString(R.string.end)
-            }
-
-            if(t.venerdiStart.toString().isHoursFormat() && t.venerdiEnd.toString().isHoursFormat()){
-                binding.venerdiStart.setTextColor(Color.BLACK)
-                binding.venerdiEnd.setTextColor(Color.BLACK)
-                binding.venerdiStart.text = t.venerdiStart
-                binding.venerdiEnd.text = t.venerdiEnd
-            } else{
-                binding.venerdiStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.venerdiEnd.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.venerdiStart.text = getString(R.string.start)
-                binding.venerdiEnd.text = getString(R.string.end)
-            }
-
-            if(t.sabatoStart.toString().isHoursFormat() && t.sabatoEnd.toString().isHoursFormat()){
-                binding.sabatoStart.setTextColor(Color.BLACK)
-                binding.sabatoEnd.setTextColor(Color.BLACK)
-                binding.sabatoStart.text = t.sabatoStart
-                binding.sabatoEnd.text = t.sabatoEnd
-            } else{
-                binding.sabatoStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.sabatoEnd.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.sabatoStart.text = getString(R.string.start)
-                binding.sabatoEnd.text = getString(R.string.end)
-            }
-
-            if(t.domenicaStart.toString().isHoursFormat() && t.domenicaEnd.toString().isHoursFormat()){
-                binding.domenicaStart.setTextColor(Color.BLACK)
-                binding.domenicaEnd.setTextColor(Color.BLACK)
-                binding.domenicaStart.text = t.domenicaStart
-                binding.domenicaEnd.text = t.domenicaEnd
-            } else{
-                binding.domenicaStart.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.domenicaEnd.setTextColor(resources.getColor(R.color.grey_insert))
-                binding.domenicaStart.text = getString(R.string.start)
-                binding.domenicaEnd.text = getString(R.string.end)
-            }
-
-            // Assigned after the colour updates; the later gamification call reads the id back
+            // Assigned after the hours; the later gamification call reads the id back
             // from binding.user.
             binding.user = t
 
@@ -293,6 +106,113 @@ class FragmentProfiloMinors : Fragment() {
             findNavController().navigate(R.id.searchSedeFragment, null);
         }
 
+    }
+
+    /**
+     * The training hours of the profile, day by day, for the own profile and for another club's.
+     */
+    private fun showHours(t: UserProfile) {
+        // Start and end are checked as a pair: if either fails isHoursFormat, both fields show
+        // the grey placeholders. A null value becomes the text "null" through toString before
+        // the check.
+        if(t.lunediStart.toString().isHoursFormat() && t.lunediEnd.toString().isHoursFormat()){
+            binding.lunediStart.setTextColor(Color.BLACK)
+            binding.lunediEnd.setTextColor(Color.BLACK)
+
+            binding.lunediStart.text = t.lunediStart
+            binding.lunediEnd.text = t.lunediEnd
+        } else{
+            // The grey colour marks the placeholder texts set just below, not real hours.
+            binding.lunediStart.setTextColor(resources.getColor(R.color.grey_insert))
+            binding.lunediEnd.setTextColor(resources.getColor(R.color.grey_insert))
+
+            binding.lunediStart.text = getString(R.string.start)
+            binding.lunediEnd.text = getString(R.string.end)
+        }
+
+        if(t.martediStart.toString().isHoursFormat() && t.martediEnd.toString().isHoursFormat()){
+            binding.martediStart.setTextColor(Color.BLACK)
+            binding.martediEnd.setTextColor(Color.BLACK)
+
+            binding.martediStart.text = t.martediStart
+            binding.martediEnd.text = t.martediEnd
+        } else{
+            binding.martediStart.setTextColor(resources.getColor(R.color.grey_insert))
+            binding.martediEnd.setTextColor(resources.getColor(R.color.grey_insert))
+
+            binding.martediStart.text = getString(R.string.start)
+            binding.martediEnd.text = getString(R.string.end)
+        }
+
+        if(t.mercolediStart.toString().isHoursFormat() && t.mercolediEnd.toString().isHoursFormat()){
+            binding.mercolediStart.setTextColor(Color.BLACK)
+            binding.mercolediEnd.setTextColor(Color.BLACK)
+
+            binding.mercolediStart.text = t.mercolediStart
+            binding.mercolediEnd.text = t.mercolediEnd
+        } else{
+            binding.mercolediStart.setTextColor(resources.getColor(R.color.grey_insert))
+            binding.mercolediEnd.setTextColor(resources.getColor(R.color.grey_insert))
+
+            binding.mercolediStart.text = getString(R.string.start)
+            binding.mercolediEnd.text = getString(R.string.end)
+        }
+
+        if(t.giovediStart.toString().isHoursFormat() && t.giovediEnd.toString().isHoursFormat()){
+            binding.giovediStart.setTextColor(Color.BLACK)
+            binding.giovediEnd.setTextColor(Color.BLACK)
+
+            binding.giovediStart.text = t.giovediStart
+            binding.giovediEnd.text = t.giovediEnd
+        } else{
+            binding.giovediStart.setTextColor(resources.getColor(R.color.grey_insert))
+            binding.giovediEnd.setTextColor(resources.getColor(R.color.grey_insert))
+
+            binding.giovediStart.text = getString(R.string.start)
+            binding.giovediEnd.text = getString(R.string.end)
+        }
+
+        if(t.venerdiStart.toString().isHoursFormat() && t.venerdiEnd.toString().isHoursFormat()){
+            binding.venerdiStart.setTextColor(Color.BLACK)
+            binding.venerdiEnd.setTextColor(Color.BLACK)
+
+            binding.venerdiStart.text = t.venerdiStart
+            binding.venerdiEnd.text = t.venerdiEnd
+        } else{
+            binding.venerdiStart.setTextColor(resources.getColor(R.color.grey_insert))
+            binding.venerdiEnd.setTextColor(resources.getColor(R.color.grey_insert))
+
+            binding.venerdiStart.text = getString(R.string.start)
+            binding.venerdiEnd.text = getString(R.string.end)
+        }
+
+        if(t.sabatoStart.toString().isHoursFormat() && t.sabatoEnd.toString().isHoursFormat()){
+            binding.sabatoStart.setTextColor(Color.BLACK)
+            binding.sabatoEnd.setTextColor(Color.BLACK)
+
+            binding.sabatoStart.text = t.sabatoStart
+            binding.sabatoEnd.text = t.sabatoEnd
+        } else{
+            binding.sabatoStart.setTextColor(resources.getColor(R.color.grey_insert))
+            binding.sabatoEnd.setTextColor(resources.getColor(R.color.grey_insert))
+
+            binding.sabatoStart.text = getString(R.string.start)
+            binding.sabatoEnd.text = getString(R.string.end)
+        }
+
+        if(t.domenicaStart.toString().isHoursFormat() && t.domenicaEnd.toString().isHoursFormat()){
+            binding.domenicaStart.setTextColor(Color.BLACK)
+            binding.domenicaEnd.setTextColor(Color.BLACK)
+
+            binding.domenicaStart.text = t.domenicaStart
+            binding.domenicaEnd.text = t.domenicaEnd
+        } else{
+            binding.domenicaStart.setTextColor(resources.getColor(R.color.grey_insert))
+            binding.domenicaEnd.setTextColor(resources.getColor(R.color.grey_insert))
+
+            binding.domenicaStart.text = getString(R.string.start)
+            binding.domenicaEnd.text = getString(R.string.end)
+        }
     }
 
 }
