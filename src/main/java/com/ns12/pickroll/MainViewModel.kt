@@ -134,12 +134,12 @@ class MainViewModel(
     @SuppressLint("MissingPermission")
     private fun getUserLocation() {
         try {
-            // PERMISSION_GRANTED is 0 and the denied results are negative, so the sum equals
-            // GRANTED only when both coarse and fine are granted.
+            // Either coarse or fine is enough; the request's granularity follows whichever
+            // level was granted.
             if (PermissionChecker.checkSelfPermission(
                     app,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ) +
+                ) != PackageManager.PERMISSION_GRANTED &&
                 PermissionChecker.checkSelfPermission(
                     app,
                     Manifest.permission.ACCESS_FINE_LOCATION
