@@ -1,5 +1,6 @@
 // Stand-in for the Google Play services LocationRequest (Play services can't run here): holds the
-// interval, fastest interval and priority; the stand-in client does not use them.
+// interval, fastest interval, number of updates and priority; the stand-in client does not use
+// them (it delivers one update).
 package com.google.android.gms.location;
 
 public class LocationRequest {
@@ -10,6 +11,7 @@ public class LocationRequest {
     private long interval = 3600000L;
     private long fastestInterval = 600000L;
     private int priority = 102;
+    private int numUpdates = Integer.MAX_VALUE;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -30,6 +32,15 @@ public class LocationRequest {
 
     public LocationRequest setFastestInterval(long millis) {
         fastestInterval = millis;
+        return this;
+    }
+
+    public int getNumUpdates() {
+        return numUpdates;
+    }
+
+    public LocationRequest setNumUpdates(int numUpdates) {
+        this.numUpdates = numUpdates;
         return this;
     }
 

@@ -161,6 +161,7 @@ class HomeViewModel(val context: Application,
             val locationFR: LocationRequest = LocationRequest.create().apply {
                 interval = 3000//ripeti richiesta ogni 3 secondi
                 fastestInterval = 3000//velocità massima request 3 secondi
+                numUpdates = 1
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
 
@@ -175,8 +176,8 @@ class HomeViewModel(val context: Application,
                                 return
                             }
                             // Each non-null result re-runs getPartite, which reads lastLocation
-                            // again rather than using locationResult; with a 3-second interval
-                            // this reloads the list repeatedly while updates stay registered.
+                            // again rather than using locationResult; the request asks for a
+                            // single update, so this reloads the list once.
                             getPartite(frag as PartiteFragment)
                         }
 
