@@ -16,13 +16,14 @@ object ImagePreferitsAdapter {
     @JvmStatic
     fun setIcon(view: ImageView, event: Event) {
         if (event.preferito) {
+            view.visibility = View.VISIBLE
             if (event.type != Event.TYPE_EVENT) {
                 // Favourite events of TYPE_EVENT keep their current image.
                 view.setImageDrawable(view.context.getDrawable(R.drawable.icona_preferito)) // Preferito
             }
         } else if (!event.preferito) {
-            // Hidden without collapsing, so the row layout keeps its space; visibility is never
-            // set back to visible here.
+            // Hidden without collapsing, so the row layout keeps its space; visibility is
+            // set back to visible when the event is a favourite.
             view.visibility = View.INVISIBLE
         }
     }
