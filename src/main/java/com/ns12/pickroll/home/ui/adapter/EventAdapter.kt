@@ -160,9 +160,9 @@ class EventAdapter(
 
                 // disabilita il click sulla mappa
                 binding.navigazione.setOnClickListener { }
+                binding.imageUtente.setOnClickListener { }
 
-                // The expired branch leaves trasparenza and imageUtente untouched, so on a
-                // recycled row they keep whatever the last bind set.
+                binding.trasparenza.visibility = VISIBLE
                 binding.bottone.visibility = GONE
                 binding.navigazione.hide()
 
@@ -220,7 +220,9 @@ class EventAdapter(
 
                 // disabilita il click sulla mappa
                 binding.navigazione.setOnClickListener { }
+                binding.imageUtente.setOnClickListener { }
 
+                binding.trasparenza.visibility = VISIBLE
                 binding.bottone.visibility = GONE
                 binding.navigazione.hide()
 
