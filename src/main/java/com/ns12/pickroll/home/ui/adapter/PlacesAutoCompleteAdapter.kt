@@ -126,12 +126,11 @@ class PlacesAutoCompleteAdapter(
                 // results without touching resultList.
                 if (constraint != null && constraint.isNotEmpty() && constraint.toString().length > 2) {
                     // query the autocompleteGoogle api and store the results
-                    resultList = autocompleteGoogle(constraint.toString(), token)
+                    val newList = autocompleteGoogle(constraint.toString(), token)
                     // assign the list to the filterResults object
-                    filterResults.values = resultList
-                    // resultList is replaced on the filter thread, before publishResults runs on
-                    // the main thread.
-                    filterResults.count = resultList.size
+                    filterResults.values = newList
+                    // resultList is replaced on the main thread in publishResults.
+                    filterResults.count = newList.size
                 }
                 return filterResults
             }
@@ -142,6 +141,10 @@ class PlacesAutoCompleteAdapter(
             ) {
                 // A non-empty result redraws the list; zero results invalidate it, which typically
                 // closes the dropdown.
+                if (results?.values != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    resultList = results.values as List<String>
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
                 } else {
