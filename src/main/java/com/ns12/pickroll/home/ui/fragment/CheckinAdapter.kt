@@ -95,6 +95,8 @@ class CheckinAdapter(
             //se il punteggio è 0 non ho tessera quindi nascondo la tessera
             if (checkin.score.equals("0")) {
                 binding.circularLivelloText.visibility = View.GONE
+            } else {
+                binding.circularLivelloText.visibility = View.VISIBLE
             }
 
             //controllo se l'utente ha fatto il checkout dalla struttura
