@@ -64,9 +64,10 @@ class DettaglioPartitaFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // setOnDismissListener must be called before the dialog is dismissed. Otherwise the
-        // lateinit access throws.
-        onDismissListener.onDismiss(dialog)
+        // The listener is notified only if setOnDismissListener was called before dismissal.
+        if (::onDismissListener.isInitialized) {
+            onDismissListener.onDismiss(dialog)
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
