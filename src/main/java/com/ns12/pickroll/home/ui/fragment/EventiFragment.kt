@@ -1,5 +1,6 @@
 package com.ns12.pickroll.home.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.location.Location
@@ -105,9 +106,8 @@ class EventiFragment : Fragment() {
         })
         binding.recyclerEventi.isClickable = true
 
-        // Observed with the fragment as owner, not viewLifecycleOwner, so it lives past view
-        // destruction. The handler uses binding, which can point at a stale view by then.
-        homeViewModel.showError.observe(this, Observer { error ->
+        // Observed with viewLifecycleOwner, so the observer ends with the view.
+        homeViewModel.showError.observe(viewLifecycleOwner, Observer { error ->
             binding.progressBar.hide()
             val toast =
                 Toast.makeText(context, error, Toast.LENGTH_SHORT)
@@ -120,9 +120,8 @@ class EventiFragment : Fragment() {
     private fun partItemClicked(event: Event) {
 
         if (event.type == 5) {
-            // The !! assumes userUrl is non-null for type 5 events. A null URL throws here instead
-            // of skipping the click.
-            if (event.userUrl?.length!! > 0) {
+            // A null or empty userUrl skips the click.
+            if ((event.userUrl?.length ?: 0) > 0) {
                 if (!event.userUrl!!.contains("http://") && !event.userUrl!!.contains("https://")) {
                     event.userUrl = "https://${event.userUrl}"
                 }
@@ -237,10 +236,9 @@ class EventiFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a resultCode of 1 triggers a reload. Activity.RESULT_OK is -1, so the request code
-        // 1 passed to startResolutionForResult is not what is tested here. Any other value, cancel
-        // included, is only logged.
-        if (resultCode == 1) {
+        // Only Activity.RESULT_OK triggers a reload. Any other value, cancel included, is only
+        // logged.
+        if (resultCode == Activity.RESULT_OK) {
             Log.e("FusedLocation MF", "ResultCode: " + resultCode)
             // getLastLocation() returns a Task, so this null test only catches a missing task, not
             // a missing location. A non-null task falls through to getEventi.
@@ -256,11 +254,11 @@ class EventiFragment : Fragment() {
         homeViewModel.getLocation(requireActivity(), this)
         var task = homeViewModel.fusedLocationProviderClient.getLastLocation()
 
-        // The listener is typed with a non-null Location. If the provider has no last fix yet, the
-        // Task can complete with null, so this must not read a cached position blindly.
-        task.addOnSuccessListener { location: Location ->
+        // If the provider has no last fix yet, the Task completes with null and no check-ins are
+        // loaded.
+        task.addOnSuccessListener { location: Location? ->
 
-            checkinViewModel.getCheckins(location.latitude, location.longitude, 0)
+            if (location != null) checkinViewModel.getCheckins(location.latitude, location.longitude, 0)
         }
     }
 
