@@ -110,9 +110,8 @@ class PartiteFragment : Fragment() {
             }
         }
 
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so the observer
-        // outlives a destroyed view.
-        homeViewModel.showError.observe(this) {
+        // Observed with viewLifecycleOwner, so the observer ends with the view.
+        homeViewModel.showError.observe(viewLifecycleOwner) {
             binding.progressBar.hide()
             val message = it
             val duration = Toast.LENGTH_SHORT
@@ -126,7 +125,7 @@ class PartiteFragment : Fragment() {
         // Type 5 events open userUrl in a browser instead of a details screen; an empty URL does
         // nothing.
         if (event.type == 5) {
-            if (event.userUrl?.length!! > 0) {
+            if ((event.userUrl?.length ?: 0) > 0) {
                 if (!event.userUrl?.contains("http://")!! && !event.userUrl?.contains("https://")!!) {
                     event.userUrl = "https://" + event.userUrl
                 }
@@ -233,10 +232,12 @@ class PartiteFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (homeViewModel.fusedLocationProviderClient.lastLocation == null) {
-            homeViewModel.getLocation(requireActivity(), this)
-        } else {
-            homeViewModel.getPartite(this)
+        homeViewModel.fusedLocationProviderClient.lastLocation.addOnCompleteListener(requireActivity()) { task ->
+            if (!task.isSuccessful || task.result == null) {
+                homeViewModel.getLocation(requireActivity(), this)
+            } else {
+                homeViewModel.getPartite(this)
+            }
         }
     }
 
