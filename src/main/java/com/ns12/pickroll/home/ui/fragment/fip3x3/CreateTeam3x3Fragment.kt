@@ -123,8 +123,8 @@ class CreateTeam3x3Fragment : Fragment() {
 
             val compressedFilePath = compressImage(requireContext(), path)
             Timber.d("compressedFilePath => %s", compressedFilePath)
-            // A null path means decoding ran out of memory, so the logo is left unset rather than
-            // given a broken file.
+            // A null path means decoding failed or ran out of memory, so the logo is left unset
+            // rather than given a broken file.
             if (compressedFilePath != null) {
                 createTeamViewModel.setTeamLogo(compressedFilePath)
                 setImageUrl(compressedFilePath, binding.imgvTeamLogo)
@@ -207,13 +207,12 @@ class CreateTeam3x3Fragment : Fragment() {
         // A null uri yields an empty path rather than a query.
         if (contentUri == null) return ""
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        // This reads the DATA column of the picked image. The cursor is assumed to have a first
-        // row.
+        // This reads the DATA column of the picked image. A missing cursor, row or value gives an
+        // empty path.
         val loader = CursorLoader(requireContext(), contentUri, proj, null, null, null)
-        val cursor: Cursor = loader.loadInBackground()!!
+        val cursor: Cursor = loader.loadInBackground() ?: return ""
         val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val result: String = cursor.getString(column_index)
+        val result: String = if (cursor.moveToFirst()) cursor.getString(column_index) ?: "" else ""
         cursor.close()
         return result
     }
@@ -294,6 +293,8 @@ class CreateTeam3x3Fragment : Fragment() {
             exception.printStackTrace()
             return null
         }
+
+        if (bmp == null) return null
 
         var scaledBitmap: Bitmap?
         try {
