@@ -356,7 +356,7 @@ class ManageTeam3x3CaptainFragment : Fragment(R.layout.fragment_manage_team_3x3_
 
     /**
      * Returns an empty string when the URI is null. Otherwise it returns the DATA column from the
-     * first row of the query.
+     * first row of the query, or the path of a cache copy of the content when that value is absent.
      */
     fun getRealPath(contentUri: Uri?): String {
         if (contentUri == null) {
@@ -366,11 +366,18 @@ class ManageTeam3x3CaptainFragment : Fragment(R.layout.fragment_manage_team_3x3_
         val cursor =
             CursorLoader(requireContext(), contentUri, projection, null, null, null)
                 .loadInBackground()
-        val columnIndex = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val result = cursor.getString(columnIndex)
-        cursor.close()
-        return result
+        val columnIndex = cursor?.getColumnIndex(MediaStore.Images.Media.DATA) ?: -1
+        val result = if (columnIndex >= 0 && cursor!!.moveToFirst()) cursor.getString(columnIndex) else null
+        cursor?.close()
+        return result ?: copyToCache(contentUri)
+    }
+
+    private fun copyToCache(contentUri: Uri): String {
+        val path = getFilename(requireContext())
+        requireContext().contentResolver.openInputStream(contentUri)?.use { input ->
+            FileOutputStream(path).use { output -> input.copyTo(output) }
+        }
+        return path
     }
 
     fun setImageUrl(url: String, view: ImageView) {
@@ -385,7 +392,7 @@ class ManageTeam3x3CaptainFragment : Fragment(R.layout.fragment_manage_team_3x3_
     /**
      * Decodes the image at imagePath down to at most 720x1280, applies the EXIF rotation, and
      * writes it as a JPEG at quality 80 to a new temporary file in the cache directory. Returns
-     * that file's path, or null when a bitmap allocation runs out of memory.
+     * that file's path, or null when decoding fails or a bitmap allocation runs out of memory.
      */
     fun compressImage(context: Context, imagePath: String): String? {
         Timber.d("input imagePath => %s", imagePath)
@@ -471,6 +478,7 @@ class ManageTeam3x3CaptainFragment : Fragment(R.layout.fragment_manage_team_3x3_
             // If memory runs out, null is returned and the caller then skips setting the logo.
             return null
         }
+        if (bmp == null) return null
         try {
             Timber.d("actualWidth => %s, actualHeight => %s", actualWidth, actualHeight)
             // RGB_565 uses two bytes per pixel and has no alpha channel, so a 720x540 target takes
