@@ -65,7 +65,7 @@ class BirthNationsListAdapter(private val itemsList: ArrayList<BirthNation>,val 
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
                 val charString = charSequence.toString()
                 // An empty query brings back the full list rather than a filtered copy.
-                itemsFilterList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     itemsList
                 } else {
                     val filteredList = ArrayList<BirthNation>()
@@ -80,7 +80,7 @@ class BirthNationsListAdapter(private val itemsList: ArrayList<BirthNation>,val 
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = itemsFilterList
+                filterResults.values = resultList
                 return filterResults
             }
 
