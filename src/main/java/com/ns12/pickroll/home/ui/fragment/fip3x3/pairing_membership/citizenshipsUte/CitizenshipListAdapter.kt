@@ -61,7 +61,7 @@ class CitizenshipListAdapter (
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val param = charSequence.toString()
                 // An empty query gives back citizenshipList itself rather than a copy.
-                itemsFilterList = if(param.isEmpty()){
+                val result = if(param.isEmpty()){
                     citizenshipList
                 }
                 else{
@@ -75,13 +75,13 @@ class CitizenshipListAdapter (
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = itemsFilterList
+                filterResults.values = result
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-                // The list is assigned again here before the full refresh, because only this
-                // callback triggers notifyDataSetChanged.
+                // The list is assigned only here, on the main thread, right before the full
+                // refresh, because only this callback triggers notifyDataSetChanged.
                 itemsFilterList = filterResults?.values as ArrayList<Citizenship>
                 notifyDataSetChanged()
             }
