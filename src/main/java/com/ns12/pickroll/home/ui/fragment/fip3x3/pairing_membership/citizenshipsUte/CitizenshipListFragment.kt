@@ -27,7 +27,6 @@ import com.ns12.pickroll.utility.toast
 
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -118,10 +117,9 @@ class CitizenshipListFragment : DialogFragment() {
 			requireContext().toast(it, Toast.LENGTH_LONG)
 		}
 
-		// Filter the list on non-blank search text, debounced
+		// Filter the list on search text, debounced
 		bindingSearch.edtxSearch.textChanges()
 			.distinctUntilChanged()
-			.filterNot { it.isNullOrBlank() }
 			.debounce(300L)
 			.onEach { adapter?.filter?.filter(it) }
 			.launchIn(lifecycleScope)
