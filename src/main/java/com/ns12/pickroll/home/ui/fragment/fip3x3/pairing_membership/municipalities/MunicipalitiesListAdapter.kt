@@ -64,7 +64,7 @@ class MunicipalitiesListAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the complete list instead of matching every name.
-                itemsFilterList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     itemsList
                 } else {
                     val filteredList = ArrayList<Municipality>()
@@ -79,7 +79,7 @@ class MunicipalitiesListAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = itemsFilterList
+                filterResults.values = resultList
                 return filterResults
             }
 
