@@ -26,7 +26,6 @@ import com.ns12.pickroll.utility.toast
 
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -158,7 +157,6 @@ class MunicipalitiesListFragment : DialogFragment() {
         bindingSearch.edtxSearch
             .textChanges()
             .distinctUntilChanged()
-            .filter { !it.isNullOrBlank() }
             .debounce(300)
             .onEach { adapter?.filter?.filter(it) } // search from adapter after 300 ms
             .launchIn(lifecycleScope)
