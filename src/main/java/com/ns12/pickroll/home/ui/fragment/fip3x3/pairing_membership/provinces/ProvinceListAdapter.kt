@@ -55,7 +55,7 @@ class ProvinceListAdapter(
         return object : Filter() {
             override fun performFiltering(charSearch: CharSequence?): FilterResults {
                 // An empty query restores the full source list rather than copying it.
-                itemsFilterList = if (charSearch.toString().isEmpty()) {
+                val filteredList = if (charSearch.toString().isEmpty()) {
                     itemsList
                 } else {
                     val resultList = ArrayList<Province>()
@@ -71,9 +71,9 @@ class ProvinceListAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                // The adapter holds the same list as values, so publishResults re-assigns that
-                // list.
-                filterResults.values = itemsFilterList
+                // The filtered list travels as values, so publishResults assigns it to the
+                // adapter.
+                filterResults.values = filteredList
                 return filterResults
             }
 
