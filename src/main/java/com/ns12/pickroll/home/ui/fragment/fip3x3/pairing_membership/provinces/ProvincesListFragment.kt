@@ -26,7 +26,6 @@ import com.ns12.pickroll.utility.toast
 
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -142,11 +141,6 @@ class ProvincesListFragment : DialogFragment() {
         // R E S U L T S F I L T E R I N G
         bindingSearch.edtxSearch.textChanges()
             .distinctUntilChanged()
-            .filterNot {
-                // Blank queries are dropped, so clearing the search box never calls the filter and
-                // the list keeps its last filtered state.
-                it.isNullOrBlank()
-            }
             .debounce(300)
             .onEach {
                 adapter?.filter?.filter(it)
