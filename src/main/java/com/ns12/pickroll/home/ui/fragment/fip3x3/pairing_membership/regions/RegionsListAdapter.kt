@@ -47,9 +47,10 @@ class RegionsListAdapter(
                 // A null constraint becomes the text "null", not an empty string, so it filters
                 // instead of restoring the full list.
                 val charString = constraint.toString()
+                val resultList: ArrayList<Region>
                 if (charString.isEmpty()) {
                     // An empty query restores the unfiltered list by reference.
-                    itemsFilterList= itemsList
+                    resultList = itemsList
                 } else {
                     val filteredList = ArrayList<Region>()
                     itemsList.forEach {
@@ -60,10 +61,10 @@ class RegionsListAdapter(
                             filteredList.add(it)
                         }
                     }
-                    itemsFilterList = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = itemsFilterList
+                filterResults.values = resultList
                 return filterResults
             }
 
