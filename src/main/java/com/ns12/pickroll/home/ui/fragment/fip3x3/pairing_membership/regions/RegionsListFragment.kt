@@ -26,7 +26,6 @@ import com.ns12.pickroll.utility.textChanges
 
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -122,17 +121,16 @@ class RegionsListFragment : DialogFragment() {
                 }
         }
 
-        // Blank or empty text never reaches the filter, so clearing the field leaves the last
-        // filtered result shown. The 300 ms debounce means only the last text typed within that
+        // Blank or empty text resets the filter, so clearing the field shows the full list
+        // again. The 300 ms debounce means only the last text typed within that
         // window is filtered.
         bindingSearch.edtxSearch.textChanges()
             .distinctUntilChanged()
-            .filterNot { it.isNullOrBlank() }
             .debounce(300)
             .onEach {
                 // If no list has arrived yet, the adapter is null and the typed text is dropped,
                 // not kept for later.
-                adapter?.filter?.filter(it)
+                adapter?.filter?.filter(if (it.isNullOrBlank()) "" else it)
             }
             .launchIn(lifecycleScope)
     }
