@@ -60,10 +60,14 @@ class CheckinViewModel(val checkinRepository: CheckinRepository, val context: Ap
     fun sendNotifica(checkin: CheckinHome) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                // No try/catch here, unlike getCheckins, so a network failure is not routed
+                // As in getCheckins, a network failure is routed
                 // through showError.
-                val code = checkinRepository.sendNotifica(checkin.idUtente)
-                notificaLive.postValue(Pair(code, checkin.name))
+                try {
+                    val code = checkinRepository.sendNotifica(checkin.idUtente)
+                    notificaLive.postValue(Pair(code, checkin.name))
+                } catch (exception: Exception) {
+                    showError(exception)
+                }
             }
         }
     }
@@ -115,6 +119,7 @@ class CheckinViewModel(val checkinRepository: CheckinRepository, val context: Ap
             if (it == null) return@addOnSuccessListener
             uiScope.launch {
                 withContext(Dispatchers.IO) {
+                    try {
                     val locationPlace = checkinRepository.getPlace(id, it)
                     locationPlace?.let { place ->
                         if (place.tipo == "shop") {
@@ -130,6 +135,9 @@ class CheckinViewModel(val checkinRepository: CheckinRepository, val context: Ap
                         // 3.99 becomes 3.9.
                         place.distance = floor(place.distance * 10) / 10
                         this@CheckinViewModel.place.postValue(place)
+                    }
+                    } catch (exception: Exception) {
+                        showError(exception)
                     }
                 }
             }
