@@ -45,10 +45,10 @@ class ChooseExistingTeam3x3ViewModel(
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     private val _uniqueTeam = MutableStateFlow<UniqueTeam?>(null)
     /**
-     * Starts at -1, not null, so the tournament check in isSubmitEnabled already passes before any
-     * tournament is chosen.
+     * Starts at null, so the tournament check in isSubmitEnabled fails until a tournament is
+     * chosen.
      */
-    private val _tournamentId = MutableStateFlow<Int?>(-1)
+    private val _tournamentId = MutableStateFlow<Int?>(null)
     private val _subscribeUserWithTeam = MutableStateFlow<Boolean?>(true)
     private val _showLoadingEvent = SingleLiveEvent<Boolean>()
     private val _showError = SingleLiveEvent<String>()
@@ -60,8 +60,7 @@ class ChooseExistingTeam3x3ViewModel(
     val signedUp: LiveData<Boolean> get() = _signedUp
 
     /**
-     * Emits true once a team has been set; the tournament half only fails if the id is set back to
-     * null.
+     * Emits true once both a team and a tournament have been set.
      */
     val isSubmitEnabled: Flow<Boolean> = combine(
         _uniqueTeam,
@@ -114,7 +113,7 @@ class ChooseExistingTeam3x3ViewModel(
                     Timber.d("userData => %s", userData)
 
                     // A missing team is sent as -1 and a skipped or unresolved player as null; the
-                    // tournament id is not checked here and may still be its initial -1.
+                    // tournament id is not checked here.
                     val isSuccess = repository3x3.subscribeTeamToTournament(
                         _tournamentId.value!!,
                         _uniqueTeam.value?.id ?: -1,
