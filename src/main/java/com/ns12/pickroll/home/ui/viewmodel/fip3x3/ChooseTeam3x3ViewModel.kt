@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.ns12.pickroll.R
 import com.ns12.pickroll.home.repository.FIP3x3EventsRepository
@@ -52,11 +53,10 @@ class ChooseTeam3x3ViewModel(
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
     /**
-     * SingleLiveEvent delivers each list once, so a re-subscribing observer does not redraw from a
-     * stale value.
+     * Holds the latest list, so a re-subscribing observer redraws from the last loaded value.
      */
-    private val _teams: SingleLiveEvent<ArrayList<TeamContainer>> =
-        SingleLiveEvent<ArrayList<TeamContainer>>()
+    private val _teams: MutableLiveData<ArrayList<TeamContainer>> =
+        MutableLiveData<ArrayList<TeamContainer>>()
 
     /* signals the loading state */
     internal val _showLoadingEvent: SingleLiveEvent<Boolean> =
