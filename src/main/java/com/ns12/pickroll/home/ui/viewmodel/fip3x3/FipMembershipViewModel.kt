@@ -275,6 +275,11 @@ class FipMembershipViewModel(
         return repoUser.accessToken.getUserId()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     fun showError(e: Exception) {
         Timber.d("showError, e => %s", e)
         // Order matters: ErrorResponse is tested first, then HttpException,
