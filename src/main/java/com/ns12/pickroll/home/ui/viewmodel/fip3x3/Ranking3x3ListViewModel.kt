@@ -21,6 +21,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,7 @@ class Ranking3x3ListViewModel(
 	private val viewModelJob = Job()
 	private val uiScope =
 		CoroutineScope(Dispatchers.Main + viewModelJob)
+	private var rankingJob: Job? = null
 
 	var pagingStatus: Ranking3x3Paging? = null
 
@@ -88,13 +90,14 @@ class Ranking3x3ListViewModel(
 
 		_showLoadingEvent.postValue(true)
 
-		uiScope.launch {
+		rankingJob = uiScope.launch {
 			// The repository call and list updates run off the main thread, so values are posted
 			// rather than set.
 			withContext(Dispatchers.IO) {
 				try {
 					val response =
 						fiP3x3RankingRepository.getRanking(pageIndex, orderBy, sexFilter)
+					if (!isActive) return@withContext
 					Timber.d("response.second => ${response.second?.currentPage} - ${response.second?.totalPages}")
 					// The page index advances only after a successful response, so a failed page
 					// is requested again on the next call.
@@ -109,6 +112,7 @@ class Ranking3x3ListViewModel(
 					_rankingList.postValue(rankingList)
 
 				} catch (e: Exception) {
+					if (!isActive) return@withContext
 					Timber.d("exception => %s", e.message)
 					Timber.e(e)
 					_showLoadingEvent.postValue(false)
@@ -124,7 +128,10 @@ class Ranking3x3ListViewModel(
 	fun setSexFilter(filter: String) {
 		Timber.d("in setSexFilter => ${filter}")
 		this.sexFilter = filter
-		// A new filter changes the data set, so paging restarts from the first page.
+		// A new filter changes the data set, so any running request is dropped and paging
+		// restarts from the first page.
+		rankingJob?.cancel()
+		_showLoadingEvent.value = false
 		getRanking3x3List(true)
 	}
 
