@@ -29,12 +29,14 @@ class LeagueActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The transaction runs on every onCreate, including recreation, and puts the fragment on
+        // The transaction runs only on first creation, not on recreation, and puts the fragment on
         // the back stack under the same tag it is added with.
-        supportFragmentManager
-                .beginTransaction()
-                .addToBackStack("DETTAGLIO_PARTITA")
-                .add(R.id.container_league, dettaglioPartitaFragment, "DETTAGLIO_PARTITA")
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .addToBackStack("DETTAGLIO_PARTITA")
+                    .add(R.id.container_league, dettaglioPartitaFragment, "DETTAGLIO_PARTITA")
+                    .commit()
+        }
     }
 }
