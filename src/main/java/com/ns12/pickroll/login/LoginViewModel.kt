@@ -145,12 +145,16 @@ class LoginViewModel(val context: Application, val repository: LoginRepository) 
         val loginRequest = LoginFBRequest(iduser, token)
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                // Unlike loginFBFromRegister there is no try block here, so an exception from the
-                // repository escapes the coroutine instead of showing a login error.
-                val response = repository.loginFb(loginRequest)
-                if (response.success) {
-                    login()
-                } else {
+                // Unlike loginFBFromRegister, an exception from the repository here is shown
+                // as a login error.
+                try {
+                    val response = repository.loginFb(loginRequest)
+                    if (response.success) {
+                        login()
+                    } else {
+                        showLoginError.postValue(context.getString(R.string.facebook_login_error))
+                    }
+                } catch (_: Exception) {
                     showLoginError.postValue(context.getString(R.string.facebook_login_error))
                 }
             }
