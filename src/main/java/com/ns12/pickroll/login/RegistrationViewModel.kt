@@ -69,9 +69,9 @@ class RegistrationViewModel(
             .subscribe({
                 registerLiveFB.postValue(it)
             }, {
-                // Errors from the FB path are posted to registerLive, not registerLiveFB, so
-                // observers of registerLiveFB see only successful results.
-                registerLive.postValue(
+                // Errors from the FB path are posted to registerLiveFB as a failed response with
+                // status 500 and a generic message.
+                registerLiveFB.postValue(
                     JobResponse(
                         status = 500,
                         success = false,
