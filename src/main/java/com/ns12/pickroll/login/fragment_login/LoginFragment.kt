@@ -73,7 +73,7 @@ class LoginFragment : Fragment() {
     }
 
     fun initialize() {
-        loginViewModel.showLoginError.observe(this, Observer {
+        loginViewModel.showLoginError.observe(viewLifecycleOwner, Observer {
             // An empty error message falls back to the generic network error text.
             val text = if (it.isNotEmpty()) it else getString(R.string.generic_network_error)
             showLoginError(text)
@@ -108,7 +108,7 @@ class LoginFragment : Fragment() {
         binding.passwordDimentica.setOnClickListener {
             findNavController().navigate(R.id.action_loginFragment_to_passwordDimenticata);
         }
-        registrationViewModel.registerLiveFB.observe(this, Observer {
+        registrationViewModel.registerLiveFB.observe(viewLifecycleOwner, Observer {
             // Fails with a null pointer if the response or its success flag is null.
             if (it?.success!! && it?.status == 200) {
                 // An empty message means no token came back, so the user goes on to the tutorial
