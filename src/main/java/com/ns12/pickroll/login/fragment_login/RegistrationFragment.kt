@@ -56,7 +56,7 @@ class RegistrationFragment : UtilityFragment() {
         // Status 200 with success navigates to the tutorial, passing the typed credentials and
         // id_facebook. Status 400 with success is shown as the e-mail-already-registered message;
         // anything else shows the server message.
-        registrationViewModel.registerLive.observe(this, { response: JobResponse ->
+        registrationViewModel.registerLive.observe(viewLifecycleOwner, { response: JobResponse ->
             if (response.success && response.status == 200) {
                 this@RegistrationFragment.findNavController().navigate(R.id.action_loginRegistrationFragment_to_tutorialFragment, bundleOf("email" to binding.registrazioneEmail.text.toString(), "password" to binding.registrazionePassword.text.toString(), "idFb" to id_facebook))
             } else if (response.success && response.status == 400) {
@@ -69,7 +69,7 @@ class RegistrationFragment : UtilityFragment() {
                 toast.show()
             }
         })
-        registrationViewModel.registerLiveFB.observe(this, { response: JobResponse ->
+        registrationViewModel.registerLiveFB.observe(viewLifecycleOwner, { response: JobResponse ->
             if (response.success) {
                 // On a successful Facebook registration an empty message means a new account and
                 // goes to the tutorial like a normal registration; a non-empty message triggers
