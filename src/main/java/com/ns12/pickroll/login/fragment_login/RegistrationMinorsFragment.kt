@@ -52,7 +52,7 @@ class RegistrationMinorsFragment : UtilityFragment() {
 
         binding.txtvTermsAndConditions.movementMethod = LinkMovementMethod.getInstance()
 
-        registrationViewModel.registerLive.observe(this) {
+        registrationViewModel.registerLive.observe(viewLifecycleOwner) {
             // Navigation happens only when the response has success set and status 200; the
             // credentials entered are passed on to the tutorial screen.
             if (it.success && it.status == 200) {
