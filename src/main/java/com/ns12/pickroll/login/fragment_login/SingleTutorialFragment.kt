@@ -120,10 +120,10 @@ class SingleTutorialFragment : Fragment() {
             }
         }
 
-        // Every page registers this observer on the shared view model, so several may react to one
-        // event; each sends the token and navigates to profile editing.
-        loginViewModel.showFragment2.observe(
-            this
+        // Only the last page, where the login starts, registers this observer on the shared view
+        // model; it sends the token and navigates to profile editing.
+        if (indice == 7) loginViewModel.showFragment2.observe(
+            viewLifecycleOwner
         ) {
             if(activity is LoginActivity) (activity as LoginActivity).sendToken()
             findNavController().navigate(R.id.modificaProfiloFragment)
