@@ -239,7 +239,7 @@ class LoginRepositoryImpl(val api: LoginApi, val userDao: UserDao, val registrat
         api.loginFB(request).await().let{
             when{
                 it.isSuccessful -> {
-                    val user = UserEntity("", "", "", it.body()!!.token!!)
+                    val user = UserEntity("", "", "", it.body()!!.token ?: return it.body()!!)
                     saveUserinMemory(user)
                     saveUserInDb(user)
 
