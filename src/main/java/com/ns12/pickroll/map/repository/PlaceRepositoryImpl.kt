@@ -53,7 +53,7 @@ val repoUser : LoginRepository) : PlaceRepository {
         // The request starts when the caller subscribes to the subject, so a fast response is not
         // emitted before anyone listens; the disposable is discarded.
         return observablePlaces.doOnSubscribe {
-            getPlacesFromNetwork(location.latitude,location.longitude,userLocation).subscribe() }
+            getPlacesFromNetwork(location.latitude,location.longitude,userLocation).subscribe({ }, { Timber.e(it) }) }
     }
 
     private fun fromStructuresToPlace(structures: List<Structure>?,maxDistance: Int): Pair<List<Place>,Int> {
