@@ -31,6 +31,9 @@ public class MapView extends FrameLayout {
     public void onEnterAmbient(Bundle ambientDetails) {
     }
 
+    public void onExitAmbient() {
+    }
+
     public void onPause() {
     }
 

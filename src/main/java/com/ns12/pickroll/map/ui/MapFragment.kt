@@ -120,6 +120,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
     var flagMapLocation: Boolean = true
 
     lateinit var locationRequest: LocationRequest
+    private var locationUpdatesRequest: LocationRequest? = null
+    private var locationUpdatesCallback: LocationCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,11 +180,16 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
                 // touch the map and views.
                 mapViewModel.fusedLocationClient.lastLocation.addOnSuccessListener {
                     // Keeps receiving position updates for the user marker
-                    mapViewModel.fusedLocationClient.requestLocationUpdates(
-                        locationRequest,
-                        mLocationCallback,
-                        Looper.getMainLooper()
-                    )
+                    locationUpdatesCallback?.let { mapViewModel.fusedLocationClient.removeLocationUpdates(it) }
+                    locationUpdatesRequest = locationRequest
+                    locationUpdatesCallback = mLocationCallback
+                    if (isResumed) {
+                        mapViewModel.fusedLocationClient.requestLocationUpdates(
+                            locationRequest,
+                            mLocationCallback,
+                            Looper.getMainLooper()
+                        )
+                    }
                 }
             }
         }
@@ -226,11 +233,16 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
                     }
                 }
                 mapViewModel.fusedLocationClient.lastLocation.addOnSuccessListener {
-                    mapViewModel.fusedLocationClient.requestLocationUpdates(
-                        locationRequest,
-                        mLocationCallback,
-                        Looper.getMainLooper()
-                    )
+                    locationUpdatesCallback?.let { mapViewModel.fusedLocationClient.removeLocationUpdates(it) }
+                    locationUpdatesRequest = locationRequest
+                    locationUpdatesCallback = mLocationCallback
+                    if (isResumed) {
+                        mapViewModel.fusedLocationClient.requestLocationUpdates(
+                            locationRequest,
+                            mLocationCallback,
+                            Looper.getMainLooper()
+                        )
+                    }
                 }
             }
         }
@@ -303,13 +315,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
                     // Location settings are not satisfied, but this can be fixed
                     // by showing the user a dialog.
                     try {
-                        // The resolution is launched twice, once through the activity and once
-                        // through this fragment with the same request code. Only the fragment
-                        // launch returns to this fragment's onActivityResult.
-                        exception.startResolutionForResult(
-                            requireActivity(),
-                            REQUEST_CHECK_SETTINGS
-                        )
+                        // The resolution is launched through this fragment, so it returns to
+                        // this fragment's onActivityResult.
                         startIntentSenderForResult(
                             exception.resolution.intentSender,
                             REQUEST_CHECK_SETTINGS,
@@ -456,7 +463,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
 
 
         mapViewModel.showError.observe(
-            this,
+            viewLifecycleOwner,
             Observer { t ->
                 Toast.makeText(context, t, Toast.LENGTH_SHORT).apply {
                     setGravity(Gravity.CENTER, 0, 0)
@@ -471,17 +478,27 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
         super.onResume()
         binding.mapView.onResume()
         // Any MapView ambient mode is exited each time the fragment resumes.
-        binding.mapView.onEnterAmbient(null)
+        binding.mapView.onExitAmbient()
+        val request = locationUpdatesRequest
+        val callback = locationUpdatesCallback
+        if (request != null && callback != null) {
+            mapViewModel.fusedLocationClient.requestLocationUpdates(
+                request,
+                callback,
+                Looper.getMainLooper()
+            )
+        }
     }
 
     override fun onPause() {
         super.onPause()
+        locationUpdatesCallback?.let { mapViewModel.fusedLocationClient.removeLocationUpdates(it) }
         binding.mapView.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
 
@@ -511,7 +528,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
 
         map.setOnMyLocationClickListener { }
         // This observer is registered only once the map is ready, because it moves the camera.
-        mapViewModel.lastLocation.observe(this) { lastKnownLocation ->
+        mapViewModel.lastLocation.observe(viewLifecycleOwner) { lastKnownLocation ->
             this.lastKnownLocation = lastKnownLocation!!
             moveMapToMyLocation(lastKnownLocation!!)
         }
@@ -520,7 +537,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
         // height is 0 if the view has not been measured yet.
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         behavior.peekHeight = binding.included.trasnparetnView!!.height
-        mapViewModel.listOfPlace.observe(this) {
+        mapViewModel.listOfPlace.observe(viewLifecycleOwner) {
             this.placeDisplayed = it
             mostraMarker(placeDisplayed, lastKnownLocation)
         }
@@ -530,7 +547,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
             add3x3Markers(event3x3)
         }
 
-        mapViewModel.satellite.observe(this, object : Observer<Boolean> {
+        mapViewModel.satellite.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 var stato = t
                 // The !! throws if the LiveData emits null. A true value leaves the satellite
@@ -549,17 +566,17 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
         })
         // This is the second observer on lastLocation. The one above stores the location and moves
         // the camera, and this one may move it again to a passed-in place.
-        mapViewModel.lastLocation.observe(this) {
+        mapViewModel.lastLocation.observe(viewLifecycleOwner) {
 
             if (arguments != null) {
                 val place = requireArguments().getParcelable<Place>("place")
                 if (place != null) {
-                    // The argument's longitudine is written into latitude and its latitudine into
-                    // longitude, and the place takes the swapped pair once, so the camera and the
+                    // The argument's latitudine is written into latitude and its longitudine into
+                    // longitude, and the place takes the same pair, so the camera and the
                     // marker that mostraMarker draws for addPlace use the same point.
                     val location = Location("")
-                    location.latitude = place.longitudine
-                    location.longitude = place.latitudine
+                    location.latitude = place.latitudine
+                    location.longitude = place.longitudine
                     place.latitudine = location.latitude
                     place.longitudine = location.longitude
                     moveCameraTo(LatLng(location.latitude, location.longitude))
