@@ -104,7 +104,7 @@ class MapViewModel(
                 // A null last location, for example with location turned off, is reported as a GPS
                 // error rather than routed to onFailureListener.
                 showError.postValue(context.getString(R.string.gps_disabled))
-
+                isLoading.postValue(false)
             }
         }
     }
@@ -152,7 +152,8 @@ class MapViewModel(
         Timber.d("in filtra, filtro => %s", filtro)
 
         // array is lateinit and is only assigned once a place list has arrived; calling filtra
-        // earlier throws UninitializedPropertyAccessException.
+        // earlier does nothing.
+        if (!::array.isInitialized) return
         for (i in array) {
             if (i.tipo == filtro) {
                 // Toggles rather than sets, so filtering the same type twice restores the previous
