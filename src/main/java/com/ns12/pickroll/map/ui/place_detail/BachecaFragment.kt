@@ -67,15 +67,14 @@ class BachecaFragment : Fragment() {
                 setAdapter(it)
             }
             // imm is assigned only here, on the first emission of messaggi. If the fragment pauses
-            // before that, onPause reads an uninitialized lateinit and throws.
+            // before that, onPause skips hiding the keyboard.
             imm = context!!.getSystemService(
                     Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         })
 
-        // This observer is bound to the fragment's own lifecycle, not viewLifecycleOwner. A
-        // recreated view therefore adds another observer, and each one shows its own toast.
-        placeDetailViewModel.showError.observe(this, Observer {
+        // This observer is bound to viewLifecycleOwner, so a recreated view does not add another.
+        placeDetailViewModel.showError.observe(viewLifecycleOwner, Observer {
             binding.loading.visibility = View.GONE
             binding.progressBarMessaggi.hide()
             val toast = Toast.makeText(context, it, Toast.LENGTH_SHORT)
@@ -146,9 +145,11 @@ class BachecaFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        // Hides the keyboard when the board leaves the foreground. This depends on imm having been
-        // set by a messaggi emission.
-        imm.hideSoftInputFromWindow(this.requireView().getWindowToken(), 0)
+        // Hides the keyboard when the board leaves the foreground. This is skipped until imm has
+        // been set by a messaggi emission.
+        if (::imm.isInitialized) {
+            imm.hideSoftInputFromWindow(this.requireView().getWindowToken(), 0)
+        }
     }
 
     fun setAdapter(messaggi: ArrayList<Messaggio>) {
