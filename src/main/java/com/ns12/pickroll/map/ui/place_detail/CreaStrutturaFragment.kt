@@ -438,7 +438,7 @@ class CreaStrutturaFragment : Fragment() {
         // The view model is shared, so any creaStruttura result it posts reaches this observer
         // while the fragment is started, including a value already held when observation begins.
         mapViewModel.creaStruttura.observe(
-            this,
+            viewLifecycleOwner,
             Observer { result ->
                 if (result) {
                     Toast.makeText(
@@ -468,7 +468,7 @@ class CreaStrutturaFragment : Fragment() {
 
         // The error payload is shown as the toast text exactly as posted.
         mapViewModel.showError.observe(
-            this,
+            viewLifecycleOwner,
             Observer { result ->
                 Toast.makeText(
                     context,
