@@ -272,9 +272,8 @@ class CreaStrutturaPalestraFragment : Fragment() {
             pickImage()
         }
 
-        // This observer is bound to the fragment's lifecycle rather than the view's. A value
-        // already held by the shared view model is delivered again when observation starts.
-        mapViewModel.creaStruttura.observe(this, Observer {
+        // This observer is bound to the view's lifecycle.
+        mapViewModel.creaStruttura.observe(viewLifecycleOwner, Observer {
             if (it) {
                 var toast = Toast.makeText(
                     context,
@@ -295,7 +294,7 @@ class CreaStrutturaPalestraFragment : Fragment() {
             }
         })
 
-        mapViewModel.showError.observe(this) {
+        mapViewModel.showError.observe(viewLifecycleOwner) {
             var toast =
                 Toast.makeText(context, it, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
