@@ -48,9 +48,11 @@ class ModificaStrutturaArena : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The listener is lateinit, so setOnDismissListener must be called before the dialog is
-        // dismissed, or this line throws.
-        onDismissListener.onDismiss(dialog)
+        // The listener is lateinit and is not restored when the dialog is recreated, so it is
+        // called only if it has been set.
+        if (::onDismissListener.isInitialized) {
+            onDismissListener.onDismiss(dialog)
+        }
     }
 
     companion object {
