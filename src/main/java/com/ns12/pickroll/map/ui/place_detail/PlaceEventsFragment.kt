@@ -74,13 +74,13 @@ class PlaceEventsFragment : Fragment() {
         })
 
         // Both view models report errors as short toasts centred on screen.
-        placeDetailViewModel.showError.observe(this, Observer { error ->
+        placeDetailViewModel.showError.observe(viewLifecycleOwner, Observer { error ->
             val toast = Toast.makeText(context, error, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         })
 
-        homeViewModel.showError.observe(this, Observer {
+        homeViewModel.showError.observe(viewLifecycleOwner, Observer {
             val toast = Toast.makeText(context, it, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
