@@ -40,7 +40,7 @@ data class Notifica (
     fun getDataOra(): String {
 
         var day = date
-        var hour = "14:53"
+        var hour = ora ?: ""
 
         return day + "  " + hour
     }
