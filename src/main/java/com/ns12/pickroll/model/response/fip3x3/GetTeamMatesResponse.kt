@@ -100,10 +100,10 @@ data class GetTeamMatesResponse(
 }
 
 /**
- * Logs the entire record at debug level, then copies id, names and status in constructor order.
+ * Logs the record id at debug level, then copies id, names and status in constructor order.
  */
 fun GetTeamMatesResponse.TeamMateData.toDomainModel(): com.ns12.pickroll.model.fip3x3.TeamMate {
-    Timber.d("teamMateData => $this")
+    Timber.d("teamMateData => id=$id")
 
     return TeamMate(id, firstname, lastname, status)
 }
