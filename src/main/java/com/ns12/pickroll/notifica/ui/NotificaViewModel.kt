@@ -155,10 +155,9 @@ class NotificaViewModel(
         locationResult.addOnSuccessListener { loc ->
             uiScope.launch {
                 withContext(Dispatchers.IO) {
-
+                    try {
                     if (loc != null) {
-                        // A failure in this call is not caught here, so no error is posted to
-                        // showError.
+                        // A failure in this call is caught below and posted to showError.
                         val events = notificaRepository.getEvent(id, loc)
                         _event.postValue(events)
                     } else {
@@ -170,6 +169,10 @@ class NotificaViewModel(
                         loc.longitude = -500.0
                         val events = notificaRepository.getEvent(id, loc)
                         _event.postValue(events)
+                    }
+                    } catch (exception: Exception) {
+                        Timber.e(exception)
+                        showError(exception)
                     }
                 }
             }
@@ -204,6 +207,7 @@ class NotificaViewModel(
         uiScope.launch {
             _showLoading.postValue(true)
             withContext(Dispatchers.IO) {
+                try {
                 val resp = notificaRepository.deleteNotifica(id)
                 if (resp) {
                     val updatedNotificationsList =
@@ -213,6 +217,11 @@ class NotificaViewModel(
                 }
                 // Loading is cleared whether or not the delete succeeded.
                 _showLoading.postValue(false)
+                } catch (exception: Exception) {
+                    Timber.e(exception)
+                    _showLoading.postValue(false)
+                    showError(exception)
+                }
             }
         }
 
