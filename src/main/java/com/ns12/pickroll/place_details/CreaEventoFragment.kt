@@ -169,6 +169,8 @@ class CreaEventoFragment : DialogFragment(),
                         .show()
                     dismiss()
                 } else {
+                    binding.loading.visibility = View.GONE
+                    binding.progressBar.hide()
                     val toast =
                         Toast.makeText(context,
                             it.message ?: getString(R.string.generic_error),
