@@ -87,6 +87,8 @@ class CreaPartitaStandardFragment : Fragment(), DatePickerDialog.OnDateSetListen
                 ).show()
                 (requireParentFragment() as DialogFragment).dismiss()
             } else {
+                binding.loading.visibility = View.GONE
+                binding.progressBar.hide()
                 with(
                     Toast.makeText(
                         context,
