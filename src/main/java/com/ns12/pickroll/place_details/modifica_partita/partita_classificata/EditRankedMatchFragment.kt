@@ -310,7 +310,7 @@ class EditRankedMatchFragment : DialogFragment(), DatePickerDialog.OnDateSetList
                 R.style.TimePickerTheme,
                 this,
                 hour,
-                minute + 1,
+                minute,
                 true
             )
         timePickerDialog.show()
