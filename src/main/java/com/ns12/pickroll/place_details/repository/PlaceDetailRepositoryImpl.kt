@@ -56,8 +56,8 @@ class PlaceDetailRepositoryImpl(
 
     override suspend fun getStructureMessage(id: String): ArrayList<BachecaMessage> {
         val reponse = api.getStructureMessages(repoUser.accessToken!!, id).await()
-        // Anything but status 200 in the body yields an empty list; a null body throws.
-        return if (reponse.body()!!.status == 200)
+        // Anything but status 200 in the body, or a null body, yields an empty list.
+        return if (reponse.body()?.status == 200)
             reponse.body()!!.message else arrayListOf()
     }
 
@@ -66,7 +66,7 @@ class PlaceDetailRepositoryImpl(
         val reponse = api.addStructureMessage(repoUser.accessToken!!, request, id).await()
         // Every status other than 200 returns false, including 500.
         return if (reponse.isSuccessful && reponse.body()!!.status == 200)
-            true else if (reponse.body()!!.status == 500) false else false
+            true else if (reponse.body()?.status == 500) false else false
     }
 
     override suspend fun getPlaceDetailFromNetwork2(id: String): PlaceDetailEntity? {
@@ -301,15 +301,15 @@ class PlaceDetailRepositoryImpl(
         // endpoint shape.
         request.eventType = true
         val res = api.creaPartita(repoUser.accessToken!!, request).await()
-        // A null body throws instead of returning the failure response.
-        return if (res.body()!!.success)
+        // A null body returns the failure response.
+        return if (res.body()?.success == true)
             res.body()!! else CreaPartitaResponse(false, "Errore nella creazione della partita")
     }
 
     override suspend fun creaEvento(request: CreaEventoRequest): CreaEventoResponse {
         request.eventType = false
         val res = api.creaEvento(repoUser.accessToken!!, request).await()
-        return if (res.body()!!.success)
+        return if (res.body()?.success == true)
             res.body()!! else CreaEventoResponse(false, "Errore nella creazione della partita")
     }
 
