@@ -73,9 +73,9 @@ class ProfileActivity : BaseActivity() {
 
         //Add the requested fragment
         var fragTransaction = supportFragmentManager.beginTransaction()
-        // The initial fragment is added only when no fragment tagged "PROFILE_MINORS" is present;
-        // if the extra is null or matches neither name, nothing is added here.
-        if (supportFragmentManager.findFragmentByTag("PROFILE_MINORS") == null) {
+        // The initial fragment is added only on first creation, when no fragment tagged "PROFILE_MINORS"
+        // is present; if the extra is null or matches neither name, nothing is added here.
+        if (savedInstanceState == null && supportFragmentManager.findFragmentByTag("PROFILE_MINORS") == null) {
 
             if (nameFragment != null && nameFragment == "userProfileFragment"){
                 fragTransaction.add(R.id.container_profiler, userProfileFragment, "userProfileFragment").commit()
