@@ -207,7 +207,7 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
         val userType = api.getOtherUserType(repoUser.accessToken, id).await()
         return if(userType.isSuccessful && userType.body()!!.status  == 200) {
             userType.body()!!.message
-        }else if( userType.body()!!.status  == 401) {
+        }else if( userType.body()?.status  == 401) {
             userType.body()!!.message
         }
         else{
@@ -269,8 +269,8 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
 
     override suspend fun getUserGamification(): ArrayList<Gamification> {
         val response = api.getUserGamification(repoUser.accessToken).await()
-        // A null body throws. Any body status other than 200 yields an empty list.
-        return if(response.body()!!.status == 200) {
+        // A null body or any body status other than 200 yields an empty list.
+        return if(response.body()?.status == 200) {
             response.body()!!.message
         }else {
             ArrayList()
@@ -279,7 +279,7 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
 
     override suspend fun getOtherUserGamification(id : String): ArrayList<Gamification> {
         val response = api.getOtherUserGamification(repoUser.accessToken, id).await()
-        return if(response.body()!!.status == 200) {
+        return if(response.body()?.status == 200) {
             response.body()!!.message
         }else {
             ArrayList()
