@@ -155,9 +155,9 @@ class ImpostazioniProfiloFragment : Fragment() {
         }
 
         // Any emitted value, whatever it holds, sends the user to login and finishes this
-        // activity, so both delete and logout end here. This observer is bound to the fragment
-        // lifecycle, not the view's.
-        profileViewModel.operationResult.observe(this) {
+        // activity, so both delete and logout end here. This observer is bound to the view
+        // lifecycle.
+        profileViewModel.operationResult.observe(viewLifecycleOwner) {
             val intent = Intent(context, LoginActivity::class.java)
             startActivity(intent)
             activity?.finish()
