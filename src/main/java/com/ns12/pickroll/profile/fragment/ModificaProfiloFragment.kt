@@ -270,6 +270,13 @@ class ModificaProfiloFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                     autoCompleteJson = p1
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    autoCompleteJson = null
+                    activity?.runOnUiThread {
+                        binding.cittaAutoCompleteMod.setText(profileViewModel.user.city, false)
+                        Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).apply {
+                            setGravity(Gravity.CENTER, 0, 0)
+                        }.show()
+                    }
                 }
             }.start()
         }
