@@ -68,9 +68,10 @@ class ProfiloMinorsMedaglie : Fragment() {
             profileViewModel.caricaGamification(binding.user!!.id)
         })
 
-        // Every emitted list is applied in full by impostaGamification, so the latest load decides
-        // what is shown.
+        // Badges are reset to their defaults, then every emitted list is applied in full by
+        // impostaGamification, so the latest load decides what is shown.
         profileViewModel.gamification.observe(this, Observer {
+            setDefaultGamification()
             impostaGamification(it)
         })
     }
