@@ -75,7 +75,7 @@ class SuperProfileFragment : Fragment() {
         }
 
         // "1" opens the user profile, "0" the minors profile
-        profileViewModel.userType.observe(this, Observer { t ->
+        profileViewModel.userType.observe(viewLifecycleOwner, Observer { t ->
             if(t == "1"){
 
                 if(arguments != null){
@@ -103,8 +103,8 @@ class SuperProfileFragment : Fragment() {
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         }
-        profileViewModel.showError.observe(this, showToast)
-        profileViewModel.globalToast.observe(this, showToast)
+        profileViewModel.showError.observe(viewLifecycleOwner, showToast)
+        profileViewModel.globalToast.observe(viewLifecycleOwner, showToast)
 
     }
 }
