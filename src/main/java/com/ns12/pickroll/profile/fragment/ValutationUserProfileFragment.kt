@@ -85,9 +85,9 @@ class ValutationUserProfileFragment : Fragment() {
                 binding.upvote.setImageResource(R.drawable.ic_upvote_bn)
         }
 
-        // Observed with the fragment itself as lifecycle owner, unlike userProfileVoted, so the
-        // observer outlives this view and is attached again on each view recreation.
-        profileViewModel.valutation.observe(this, {
+        // Observed with the view lifecycle owner, like userProfileVoted, so the observer is
+        // removed when this view is destroyed.
+        profileViewModel.valutation.observe(viewLifecycleOwner, {
             val toast = Toast.makeText(context, it, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
