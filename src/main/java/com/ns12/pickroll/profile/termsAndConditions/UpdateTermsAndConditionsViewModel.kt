@@ -85,9 +85,19 @@ class UpdateTermsAndConditionsViewModel(
         uiScope.launch {
             _updateTermsConditionsUIState.update { it.copy(isLoading = true, error = null) }
             withContext(Dispatchers.IO) {
-                // This call is outside any try/catch, so a network or parsing failure here is not
-                // turned into an error message and isLoading stays true.
-                val userProfile = profileRepository.getUserProfileFromNetwork2()
+                // A network or parsing failure here is turned into an error message and ends loading.
+                val userProfile = try {
+                    profileRepository.getUserProfileFromNetwork2()
+                } catch (exception: Exception) {
+                    Timber.d("loadProfile exception => $exception")
+                    _updateTermsConditionsUIState.update {
+                        it.copy(
+                            error = getApplication<Application>().getString(R.string.an_error_occurred),
+                            isLoading = false,
+                        )
+                    }
+                    return@withContext
+                }
                 Timber.d("userProfile => $userProfile")
 
                 _updateTermsConditionsFormUIState.update {
