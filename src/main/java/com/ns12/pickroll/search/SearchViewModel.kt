@@ -41,8 +41,13 @@ class SearchViewModel(
     /** The structures found are the reply's "message" list, in the Place shape. */
     fun searchSede(name: String) {
         viewModelScope.launch {
-            val found = searchRepo.searchSede(name).getAsJsonArray("message")
-            sedi.postValue(Gson().fromJson(found, Array<Place>::class.java)?.toList().orEmpty())
+            try {
+                val found = searchRepo.searchSede(name).getAsJsonArray("message")
+                sedi.postValue(Gson().fromJson(found, Array<Place>::class.java)?.toList().orEmpty())
+            } catch (e: Exception) {
+                Timber.e(e)
+                sedi.postValue(emptyList())
+            }
         }
     }
 
