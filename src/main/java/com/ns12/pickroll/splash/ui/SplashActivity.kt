@@ -16,6 +16,7 @@ import androidx.core.content.PermissionChecker
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -35,6 +36,9 @@ class SplashActivity : AppCompatActivity() {
     val splashViewModel by viewModel<SplashViewModel>()
 
     private val PLAY_SERVICES_RESOLUTION_REQUEST = 9000
+    private var loginObserverAdded = false
+    private var locationUpdatesClient: FusedLocationProviderClient? = null
+    private var locationUpdatesCallback: LocationCallback? = null
     lateinit var locationRequest: LocationRequest
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,6 +50,8 @@ class SplashActivity : AppCompatActivity() {
 
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
+        if (!loginObserverAdded) {
+            loginObserverAdded = true
 
 
             // The observer finishes this activity after navigating, so login or home is reached
@@ -67,6 +73,7 @@ class SplashActivity : AppCompatActivity() {
                 // here.
                 finish()
             })
+        }
 
 
 
@@ -162,6 +169,8 @@ class SplashActivity : AppCompatActivity() {
                 } catch (sendEx: IntentSender.SendIntentException) {
                     // Ignore the error.
                 }
+            } else {
+                checkPermissions()
             }
         }
     }
@@ -197,7 +206,10 @@ class SplashActivity : AppCompatActivity() {
                     if (location == null) {
 
                         val mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
+                        locationUpdatesCallback?.let { locationUpdatesClient?.removeLocationUpdates(it) }
                         mFusedLocationProviderClient.requestLocationUpdates(locationRequest, mLocationCallback, null)
+                        locationUpdatesClient = mFusedLocationProviderClient
+                        locationUpdatesCallback = mLocationCallback
                     }
                 }
 
@@ -275,4 +287,9 @@ class SplashActivity : AppCompatActivity() {
 
 
     fun goToHome() = startActivity(AnkoInternals.createIntent(this, MainActivity::class.java, arrayOf()))
+
+    override fun onDestroy() {
+        locationUpdatesCallback?.let { locationUpdatesClient?.removeLocationUpdates(it) }
+        super.onDestroy()
+    }
 }
