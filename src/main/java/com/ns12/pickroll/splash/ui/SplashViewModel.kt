@@ -39,8 +39,8 @@ class SplashViewModel(
             uiScope.launch {
 
                 withContext(Dispatchers.IO) {
-                    // Only 200 and 401 post a result; any other status code posts nothing, so an
-                    // observer waiting on isUserLogged gets no answer.
+                    // Only 200 counts as logged in; any other status code posts a logged-out
+                    // result, so an observer waiting on isUserLogged always gets an answer.
                     when(loginRepository.checkToken(accessToken)) {
                         200 -> {
                             val user = loginRepository.getUserInfo()
@@ -51,6 +51,7 @@ class SplashViewModel(
                             isUserLogged.postValue(Pair(true, email))
                         }
                         401 -> isUserLogged.postValue(Pair(false, ""))
+                        else -> isUserLogged.postValue(Pair(false, ""))
                     }
                 }
             }
