@@ -160,8 +160,8 @@ public class Constants {
      * Puts the month first. DATE_ITALY below puts the day first, so strings formatted with one
      * pattern do not parse as the same date with the other.
      */
-    public static final String DATE_PATTERN = "MM-dd-YYYY";
-    public static final String DATE_ITALY = "dd/MM/YYYY";
+    public static final String DATE_PATTERN = "MM-dd-yyyy";
+    public static final String DATE_ITALY = "dd/MM/yyyy";
 
     //Gamification
     public static final String PICKROLL_USER_GAMIFICATION = "/api/pickgamification/getUserGamificationGoals";
