@@ -288,6 +288,8 @@ fun File.imageToBase64(): String {
     }
 
     val bitmap = BitmapFactory.decodeStream(inputStream)
+    inputStream?.close()
+    if (bitmap == null) return ""
     val stream = ByteArrayOutputStream()
     // PNG is lossless, so the quality argument 100 has no effect.
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
@@ -368,7 +370,7 @@ fun String.md5(): String = encrypt(this, "MD5")
 fun String.sha256(): String = encrypt(this, "SHA-256")
 
 fun String.isEmail(): Boolean {
-    return "^(\\w)+(\\.\\w+)*@(\\w)+((\\.\\w+)+)\$".toRegex().matches(this)
+    return "^([\\w+-])+(\\.[\\w+-]+)*@([\\w-])+((\\.[\\w-]+)+)\$".toRegex().matches(this)
 }
 
 fun String.equalsIgnoreCase(other: String): Boolean {
