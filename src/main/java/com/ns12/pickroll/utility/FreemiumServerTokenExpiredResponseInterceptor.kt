@@ -57,6 +57,7 @@ suspend fun getNewToken(token: String = ""): String? {
     // execute blocks the calling thread despite suspend.
     val refreshTokenResponse = client.newCall(request).execute()
     val refreshTokenResponseBody = refreshTokenResponse.peekBody(Long.MAX_VALUE)
+    refreshTokenResponse.close()
     Timber.d("refreshTokenResponse => $refreshTokenResponse")
     // Any non-2xx refresh reply gives null, which callers treat as "no new token".
     if (!refreshTokenResponse.isSuccessful) {
