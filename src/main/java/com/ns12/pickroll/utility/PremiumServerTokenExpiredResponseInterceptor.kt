@@ -47,7 +47,8 @@ class PremiumServerTokenExpiredResponseInterceptor(private val loginRepository: 
                                 .addHeader("Authorization", "Bearer $newServerToken")
                                 .build()
                         Timber.d("newCall => ${newCall.url}")
-                        // The first response is not closed before this second proceed.
+                        // The first response is closed before this second proceed.
+                        response.close()
                         chain.proceed(newCall)
                     } else {
                         Timber.e("could not update server token...")
