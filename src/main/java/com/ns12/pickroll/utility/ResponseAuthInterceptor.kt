@@ -3,6 +3,7 @@ package com.ns12.pickroll.utility
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class ResponseAuthInterceptor : Interceptor {
@@ -13,7 +14,7 @@ class ResponseAuthInterceptor : Interceptor {
             val body = response.body!!
             // string() consumes the body, so a fresh body is rebuilt from bodyString below.
             val bodyString = body.string()
-            val json = JSONObject(bodyString)
+            val json = try { JSONObject(bodyString) } catch (e: JSONException) { JSONObject() }
             val jsonKeys = json.keys()
             while (jsonKeys.hasNext()) {
                 val key = jsonKeys.next()
