@@ -138,9 +138,8 @@ class NotificheFragment : Fragment() {
         /**
          * OB: errore
          */
-        notificheViewModel.showError.observe(this, {
-            // Observed with the fragment itself as owner, not viewLifecycleOwner, so this observer
-            // outlives the view and is added again each time the view is recreated.
+        notificheViewModel.showError.observe(viewLifecycleOwner, {
+            // Observed with viewLifecycleOwner, so this observer ends with the view.
             binding.progressBar.hide()
             val toast = Toast.makeText(context,it, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
