@@ -196,10 +196,8 @@ class CreaStrutturaArenaFragment : Fragment() {
             pickImage()
         }
 
-        // The observer is bound to the fragment's lifecycle, not the view's. If the view is
-        // recreated while the fragment lives, another observer is added and each result is handled
-        // again.
-        mapViewModel.creaStruttura.observe(this, {
+        // The observer is bound to the view's lifecycle.
+        mapViewModel.creaStruttura.observe(viewLifecycleOwner, {
             if (it) {
                 val toast = Toast.makeText(
                     context,
@@ -220,7 +218,7 @@ class CreaStrutturaArenaFragment : Fragment() {
             }
         })
 
-        mapViewModel.showError.observe(this, {
+        mapViewModel.showError.observe(viewLifecycleOwner, {
             val toast = Toast.makeText(context, it, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
