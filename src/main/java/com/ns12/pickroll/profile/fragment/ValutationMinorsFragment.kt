@@ -97,7 +97,7 @@ class ValutationMinorsFragment : Fragment() {
             }
         })
         // Rating saved: drop the originating notification and go back to the notification list
-        profileViewModel.valutation.observe(this, Observer { t ->
+        profileViewModel.valutation.observe(viewLifecycleOwner, Observer { t ->
 
             val toast = Toast.makeText(context, t, Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
