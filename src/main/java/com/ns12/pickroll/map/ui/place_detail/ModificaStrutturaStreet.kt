@@ -63,12 +63,14 @@ class ModificaStrutturaStreet : DialogFragment() {
     }
 
     /**
-     * setOnDismissListener must be called before the dialog closes, as the lateinit listener is
-     * used on every dismiss.
+     * The listener given to setOnDismissListener is called on dismiss when it has been set; it is
+     * not restored if the system recreates the fragment.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDismissListener.onDismiss(dialog)
+        if (this::onDismissListener.isInitialized) {
+            onDismissListener.onDismiss(dialog)
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
