@@ -155,9 +155,9 @@ class CheckinFragment : Fragment() {
     }
 
     private fun partItemClicked(checkin: CheckinHome) {
-        // Type 5 entries are banners that open an external link; the bannerLink!! throws if such
-        // an entry has a null link, and an empty link falls through to the structure branch.
-        if (checkin.type == 5 && checkin.bannerLink!!.isNotEmpty()) {
+        // Type 5 entries are banners that open an external link; a null or empty link falls
+        // through to the structure branch.
+        if (checkin.type == 5 && !checkin.bannerLink.isNullOrEmpty()) {
             if (!checkin.bannerLink!!.contains("http://") && !checkin.bannerLink!!.contains("https://"))
                 // This rewrites the field on the shared CheckinHome, so the same item held by the
                 // adapter keeps the prefixed link.
