@@ -99,9 +99,9 @@ class MinorsTutorialFragment : Fragment() {
             }
         }
 
-        // Registered on every page, so any visible tutorial page reacts when the login result is
-        // posted and sends the token before opening profile editing.
-        loginViewModel.showFragment2.observe(this) {
+        // Only the last page, where the login starts, registers this observer; it sends the token
+        // before opening profile editing.
+        if (index == 6) loginViewModel.showFragment2.observe(viewLifecycleOwner) {
             if (activity is LoginActivity) {
                 (activity as LoginActivity).sendToken()
             }
