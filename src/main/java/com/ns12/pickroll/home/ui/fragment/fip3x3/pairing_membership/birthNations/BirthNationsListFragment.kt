@@ -23,7 +23,6 @@ import com.ns12.pickroll.utility.textChanges
 import com.ns12.pickroll.utility.toast
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -116,12 +115,11 @@ class BirthNationsListFragment: DialogFragment() {
             requireContext().toast(message, Toast.LENGTH_LONG)
         })
 
-        // Only non-blank text that has stayed unchanged for 300 ms reaches the filter, so clearing
-        // the box does not re-run it. The isInitialized check skips typing that happens before the
+        // Text that has stayed unchanged for 300 ms reaches the filter, so clearing the box shows
+        // the full list again. The isInitialized check skips typing that happens before the
         // first items list arrives, because the adapter does not exist until then.
         bindingSearch.edtxSearch.textChanges()
             .distinctUntilChanged()
-            .filterNot { it.isNullOrBlank() }
             .debounce(300)
             .onEach { if (::adapter.isInitialized) adapter.filter.filter(it) }
             .launchIn(lifecycleScope)
