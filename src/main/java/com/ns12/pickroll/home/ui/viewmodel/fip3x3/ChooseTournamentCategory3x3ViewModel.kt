@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.ns12.pickroll.R
 import com.ns12.pickroll.home.repository.FIP3x3EventsRepository
@@ -36,7 +37,7 @@ class ChooseTournamentCategory3x3ViewModel(eventId: String,
     private val viewModelJob = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    private var _categories : SingleLiveEvent<ArrayList<CategoryContainer>> = SingleLiveEvent()
+    private var _categories : MutableLiveData<ArrayList<CategoryContainer>> = MutableLiveData()
     internal var _showLoadingEvent : SingleLiveEvent<Boolean> = SingleLiveEvent()
     private val _showError : SingleLiveEvent<String> = SingleLiveEvent()
 
