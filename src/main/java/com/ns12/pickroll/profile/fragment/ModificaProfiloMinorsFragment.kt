@@ -417,8 +417,16 @@ class ModificaProfiloMinorsFragment : Fragment(), DatePickerDialog.OnDateSetList
                             UtilityFragment.getInstance().parsePlace(place)
                     }
                 } catch (e: Exception) {
-                    // On any failure autoCompleteJson keeps its previous value, which may be null.
+                    // On any failure the pick is dropped, so save keeps the stored address, which
+                    // the field shows again.
                     e.printStackTrace()
+                    autoCompleteJson = null
+                    activity?.runOnUiThread {
+                        binding.indirizzoAutoCompleteMod.setText(profileViewModel.user.address, false)
+                        Toast.makeText(context, R.string.generic_error, Toast.LENGTH_SHORT).apply {
+                            setGravity(Gravity.CENTER, 0, 0)
+                        }.show()
+                    }
                 }
             }.start()
         }
