@@ -255,10 +255,10 @@ class RankedMatchDetailsViewModel(
                         Timber.d("matchDetails.teams[1].participants.size => ${matchDetails.teams[1].participants.size}")
                         Timber.d("matchDetails.maxParticipants => ${matchDetails.maxParticipants}")
 
-                        // Leaving is offered only once the match is no longer open and every
-                        // participant is the current user; with an empty participant list the
-                        // all() check is true, so a closed empty match also allows leaving.
-                        val canLeaveTeam =
+                        // The report warns that the match started with too few participants once
+                        // the match is no longer open and every participant is the current user;
+                        // with an empty participant list the all() check is true as well.
+                        val reportWarningByInsufficientParticipants =
                             if (!isMatchOpen && matchDetails.participants.all { it.pickRollId == userId }) {
                                 true
                             } else {
@@ -319,7 +319,7 @@ class RankedMatchDetailsViewModel(
                                 userId,
                                 isReportEnable,
                                 isUserInTeam,
-                                canLeaveTeam,
+                                reportWarningByInsufficientParticipants,
                                 isReportSent,
                                 showWarningLabelForAdmin,
                                 false,
