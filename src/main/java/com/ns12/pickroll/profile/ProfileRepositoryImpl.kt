@@ -295,7 +295,7 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ITALY)
         val format1 = SimpleDateFormat("dd/MM/yyyy", Locale.ITALY)
         var dataNascita ="";
-        var score = 0
+        var eta = 0
         // "bio" must be present in every response. Several fields below read it without a check
         // and would throw if it were missing.
         if(response.get("bio").asJsonObject.has("birthday")) {
@@ -304,9 +304,9 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
             // Age in whole years: the year difference is reduced by one when today's day of year
             // comes before the birthday's. For example, a year difference of 30, with today on day
             // 100 and the birthday on day 200, gives 29.
-            score = cal2.get(Calendar.YEAR) - myCalendar.get(Calendar.YEAR)
+            eta = cal2.get(Calendar.YEAR) - myCalendar.get(Calendar.YEAR)
             if (cal2.get(Calendar.DAY_OF_YEAR) < myCalendar.get(Calendar.DAY_OF_YEAR))
-                score--
+                eta--
         }else
         {
             dataNascita=""
@@ -410,7 +410,7 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
         // Moving one silently shifts every value after it.
         return UserProfile(
                 if (response.get("bio").asJsonObject.has("role")) response.get("bio").asJsonObject.get("role").asString else "ND", if(response.has("name")) response.get("name").asString else "" , if(response.has("surname")) response.get("surname").asString else "" ,
-              score.toString(), sesso, if(response.get("bio").asJsonObject.has("height")) response.get("bio").asJsonObject.get("height").asString else "ND",
+              eta.toString(), sesso, if(response.get("bio").asJsonObject.has("height")) response.get("bio").asJsonObject.get("height").asString else "ND",
                if(response.get("bio").asJsonObject.has("city")) response.get("bio").asJsonObject.get("city").asString else "",
                 response.get("_id").asString, dataNascita, if(response.has("rating"))Math.round(response.get("rating").asDouble).toString() else valutazione, response.get("score").asInt,
                 if(response.has("profilePicture")) response.get("profilePicture").asString else "",
