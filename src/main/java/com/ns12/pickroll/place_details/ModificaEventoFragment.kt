@@ -374,7 +374,7 @@ class ModificaEventoFragment : DialogFragment(), DatePickerDialog.OnDateSetListe
                 imageUri!!.path
                 val filePath = result.getUriFilePath(requireContext())
                 filePath?.let {
-                    parentFrag.homeViewModel.uploadProfilepic(event.id, it)
+                    parentFrag.homeViewModel.uploadEventPic(event.id, it)
                 }
             }
         }

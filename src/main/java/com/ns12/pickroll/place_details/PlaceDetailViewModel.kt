@@ -358,7 +358,7 @@ class PlaceDetailViewModel constructor
                         val resUpload: UploadEventPicResponse? = if(creaEventoRequest.backgroundUrl == ""){
                             null
                         } else {
-                            placeDetailRepository.uploadProfilePic(r.eventID, creaEventoRequest.backgroundUrl)
+                            placeDetailRepository.uploadEventPic(r.eventID, creaEventoRequest.backgroundUrl)
                         }
 
                         if(creaEventoRequest.backgroundUrl != ""){

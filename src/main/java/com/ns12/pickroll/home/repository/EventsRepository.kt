@@ -23,7 +23,7 @@ interface EventsRepository {
         request: ModificaPartitaRequest
     ): ModificaPartitaResponse
 
-    suspend fun uploadProfilePic(eventId: String, path: String): UploadEventPicResponse
+    suspend fun uploadEventPic(eventId: String, path: String): UploadEventPicResponse
 
     /**
      * Returns nested lists of players grouped by list, in the order the implementation builds

@@ -314,7 +314,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
         ).await().isSuccessful
     }
 
-    override suspend fun uploadProfilePic(eventId: String, path: String): UploadEventPicResponse {
+    override suspend fun uploadEventPic(eventId: String, path: String): UploadEventPicResponse {
         return try {
             val file = File(path)
             val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())

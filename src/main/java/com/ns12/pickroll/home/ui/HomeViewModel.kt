@@ -307,7 +307,7 @@ class HomeViewModel(val context: Application,
     }
 
     //Cambio immagine partita
-    fun uploadProfilepic(eventId: String, path: String) {
+    fun uploadEventPic(eventId: String, path: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
                 uploadPicture(eventId, path)

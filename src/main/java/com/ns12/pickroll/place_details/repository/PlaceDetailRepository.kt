@@ -50,5 +50,5 @@ interface PlaceDetailRepository {
      * path is a local file path to upload; the returned String comes from the upload response.
      */
     suspend fun uploadStructPic(structureId : String, path : String) : String
-    suspend fun uploadProfilePic(eventId : String, path : String) : UploadEventPicResponse
+    suspend fun uploadEventPic(eventId : String, path : String) : UploadEventPicResponse
 }

@@ -345,7 +345,7 @@ class PlaceDetailRepositoryImpl(
             reponse.body()!!.message else null
     }
 
-    override suspend fun uploadProfilePic(eventId: String, path: String): UploadEventPicResponse {
+    override suspend fun uploadEventPic(eventId: String, path: String): UploadEventPicResponse {
         // Any failure, including a missing file or null body, becomes a local 500 response instead
         // of throwing.
         return try {

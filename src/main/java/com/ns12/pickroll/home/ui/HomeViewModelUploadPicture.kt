@@ -12,7 +12,7 @@ suspend fun HomeViewModel.uploadPicture(
     try {
         // The repository result is posted as is; exceptions are routed to showError and post
         // nothing.
-        val response = repoEventi.uploadProfilePic(eventId, path)
+        val response = repoEventi.uploadEventPic(eventId, path)
         operationResult.postValue(response)
     } catch (e: Exception) {
         showError(e)
