@@ -80,7 +80,7 @@ class MainViewModel(
         // the lateinit userProfile; location updates only start after it is set.
         uiScope.launch(Dispatchers.IO) {
             try {
-                userProfile = profileRepository.getUserProfileFromNetwork2()
+                userProfile = profileRepository.getUserProfileFromNetwork()
                 verifyAndAskPrivacyAndTCAcceptance()
                 getUserLocation()
             } catch (e: Exception) {
@@ -115,7 +115,7 @@ class MainViewModel(
                 try {
                     // The profile is fetched again here rather than reusing the cached
                     // userProfile.
-                    val userProfile = profileRepository.getUserProfileFromNetwork2()
+                    val userProfile = profileRepository.getUserProfileFromNetwork()
                     val result = freemiumRepository.createSubscription(userProfile.nome, userProfile.cognome, userProfile.email!!)
                     // The new server token is stored before getUserInfo so that call runs with the
                     // subscription's token.

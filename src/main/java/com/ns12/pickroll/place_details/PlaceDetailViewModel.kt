@@ -95,7 +95,7 @@ class PlaceDetailViewModel constructor
                 try {
                     // The premium search runs even when the detail response is null, so its failure
                     // also lands in showError.
-                    placeDetailRepository.getPlaceDetailFromNetwork2(placeId).let {
+                    placeDetailRepository.getPlaceDetailFromNetwork(placeId).let {
                         val premiumEvents: ArrayList<Event> = freemiumRepository.searchMatchesByStructureId(placeId,0.0,0.0)
                         Timber.d("response => $it")
                         Timber.d("premiumEvents => $premiumEvents")

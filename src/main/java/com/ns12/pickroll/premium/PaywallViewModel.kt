@@ -65,7 +65,7 @@ class PaywallViewModel(
         uiScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    userProfile = profileRepository.getUserProfileFromNetwork2()
+                    userProfile = profileRepository.getUserProfileFromNetwork()
                     Timber.d("user profile => $userProfile")
                 } catch (e: Exception) {
                     Timber.e("error loading profile => $e")

@@ -5,7 +5,7 @@ package com.ns12.pickroll.profile
  */
 internal suspend fun caricaUserProfileFirst(model: ProfileViewModel) {
     try {
-        model.user = model.repository.getUserProfileFromNetwork2()
+        model.user = model.repository.getUserProfileFromNetwork()
         model.userProfile.postValue(model.user)
     } catch (ex: Exception) {
         model.showError(ex)

@@ -6,7 +6,7 @@ package com.ns12.pickroll.profile
 internal suspend fun caricaUserProfileSecond(model: ProfileViewModel, id: String) {
 
     try {
-        model.user = model.repository.getUserProfileFromNetwork2(id)
+        model.user = model.repository.getUserProfileFromNetwork(id)
         model.userProfileVoted.postValue(model.user)
     } catch (ex: Exception) {
         model.showError(ex)

@@ -23,9 +23,9 @@ interface ProfileRepository {
      * Both overloads return null when no profile is available; the id version loads another user's
      * profile.
      */
-    suspend fun getUserProfileFromNetwork2(): UserProfile
+    suspend fun getUserProfileFromNetwork(): UserProfile
 
-    suspend fun getUserProfileFromNetwork2(id: String): UserProfile
+    suspend fun getUserProfileFromNetwork(id: String): UserProfile
 
     suspend fun deleteNotificaToken(): Boolean
 

@@ -215,7 +215,7 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
         }
     }
 
-    override suspend fun getUserProfileFromNetwork2() : UserProfile {
+    override suspend fun getUserProfileFromNetwork() : UserProfile {
         val response = api.getProfile(repoUser.accessToken).await()
         // Any status other than 200 yields a placeholder profile with "N.D." texts, empty id and
         // zero counters instead of throwing.
@@ -241,7 +241,7 @@ class ProfileRepositoryImpl(val api: ProfileApi, val profileDao: ProfileDao,
         }
     }
 
-    override suspend fun getUserProfileFromNetwork2(id : String) : UserProfile {
+    override suspend fun getUserProfileFromNetwork(id : String) : UserProfile {
         val response = api.getOtherProfile(repoUser.accessToken, id).await()
         // This endpoint signals success through "success" rather than a status code. On failure it
         // also returns the placeholder profile.

@@ -127,7 +127,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
         }
     }
 
-    fun getUserType_2(){
+    fun loadUserType(){
         uiScope.launch {
             withContext(Dispatchers.IO) {
                 getUserTypeFirst(this@ProfileViewModel)

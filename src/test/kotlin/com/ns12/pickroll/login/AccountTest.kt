@@ -34,7 +34,7 @@ class AccountTest {
         assertEquals(false, login.performLogin("anna@example.com", "canestro2").blockingFirst().success)
 
         assertEquals(200, login.performLogin("anna@example.com", "canestro1").blockingFirst().status)
-        val profile = koin.get<ProfileRepository>().getUserProfileFromNetwork2()
+        val profile = koin.get<ProfileRepository>().getUserProfileFromNetwork()
         assertEquals(login.accessToken.getUserId(), profile.id)
         assertEquals("Anna Rossi", "${profile.nome} ${profile.cognome}")
     }

@@ -49,7 +49,7 @@ class CheckInAndPhotosTest {
 
     /** Who the server has as present at the structure, as the app reads its detail. */
     private fun present(structure: String): List<String> = runBlocking {
-        GlobalContext.get().get<PlaceDetailRepository>().getPlaceDetailFromNetwork2(structure)!!.players.map { it.nome }
+        GlobalContext.get().get<PlaceDetailRepository>().getPlaceDetailFromNetwork(structure)!!.players.map { it.nome }
     }
 
     @Test

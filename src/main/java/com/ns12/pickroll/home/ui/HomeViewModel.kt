@@ -288,8 +288,8 @@ class HomeViewModel(val context: Application,
     }
 
     //Recupero l'interstitial da mostrare in home
-    fun getInterstitial_2() {
-        // A null last location reaches loadInterstitial unchanged.
+    fun loadInterstitial() {
+        // A null last location reaches the repository unchanged.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener {
             uiScope.launch {
                 GetInterstitialAction(this@HomeViewModel, it).run()

@@ -26,7 +26,7 @@ interface PlaceDetailRepository {
      * ParseException.
      */
     @Throws(ParseException::class)
-    suspend fun getPlaceDetailFromNetwork2(placeId: String): PlaceDetailEntity?
+    suspend fun getPlaceDetailFromNetwork(placeId: String): PlaceDetailEntity?
     /**
      * Boolean results report whether the server accepted the change.
      */

@@ -69,7 +69,7 @@ class PlaceDetailRepositoryImpl(
             true else if (reponse.body()?.status == 500) false else false
     }
 
-    override suspend fun getPlaceDetailFromNetwork2(id: String): PlaceDetailEntity? {
+    override suspend fun getPlaceDetailFromNetwork(id: String): PlaceDetailEntity? {
         val placeResponse = api.getPlaceDetailV2(repoUser.accessToken!!, id).await()
         // A failed response returns null rather than a partial entity.
         return if(placeResponse.success){

@@ -71,7 +71,7 @@ class SuperProfileFragment : Fragment() {
             // Throws if arguments exist but carry no "idUtente".
             profileViewModel.getUserType(idU!!)
         }else{
-            profileViewModel.getUserType_2()
+            profileViewModel.loadUserType()
         }
 
         // "1" opens the user profile, "0" the minors profile

@@ -87,7 +87,7 @@ class UpdateTermsAndConditionsViewModel(
             withContext(Dispatchers.IO) {
                 // A network or parsing failure here is turned into an error message and ends loading.
                 val userProfile = try {
-                    profileRepository.getUserProfileFromNetwork2()
+                    profileRepository.getUserProfileFromNetwork()
                 } catch (exception: Exception) {
                     Timber.d("loadProfile exception => $exception")
                     _updateTermsConditionsUIState.update {

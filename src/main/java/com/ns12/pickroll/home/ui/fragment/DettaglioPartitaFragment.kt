@@ -211,7 +211,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                 setInterested()
                 homeViewModel.getEventPeople(event)
                 // An interstitial is requested only after joining, not after leaving.
-                homeViewModel.getInterstitial_2()
+                homeViewModel.loadInterstitial()
             }
         })
         homeViewModel.interstitial.observe(this, Observer {
@@ -224,7 +224,7 @@ class DettaglioPartitaFragment : DialogFragment() {
             if (it) {
                 setGiochero()
                 homeViewModel.getEventPeople(event)
-                homeViewModel.getInterstitial_2()
+                homeViewModel.loadInterstitial()
             }
         })
         homeViewModel.removeInterestedPeople.observe(this, Observer {

@@ -237,7 +237,7 @@ class CreateRankedMatchViewModel(
         uiScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    userProfile = profileRepository.getUserProfileFromNetwork2()
+                    userProfile = profileRepository.getUserProfileFromNetwork()
                     Timber.d("user profile => $userProfile")
                 } catch (exception: Exception) {
                     Timber.e("error loading profile => $exception")

@@ -85,7 +85,7 @@ class Event3x3ViewModel(
                     // Groups are rebuilt before ranking and final stages, using lastCategoryIndex
                     // and lastGroupIdIndex as they stand, so a refresh keeps the user's current
                     // selection.
-                    getGroups_2()
+                    loadGroups()
                     getRankingAndMatches(lastGroupIdIndex)
                     getFinalStages(lastGroupIdIndex)
                 } catch (e: Exception) {
@@ -197,7 +197,7 @@ class Event3x3ViewModel(
         lastCategoryIndex = categoryIndexSelected
         lastGroupIdIndex = 0
 
-        getGroups_2()
+        loadGroups()
         getRankingAndMatches(lastGroupIdIndex)
 
         getCategoryName(lastCategoryIndex)
@@ -312,7 +312,7 @@ class Event3x3ViewModel(
         }
     }
 
-    private fun getGroups_2() {
+    private fun loadGroups() {
         Timber.d("in getGroups, lastCategoryIndex => %s", lastCategoryIndex)
         groupsList.clear()
         if (eventInfo.tournaments.isNotEmpty()) {
