@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class LoginViewModel(val context: Application, val repository: LoginRepository) :
     AndroidViewModel(context) {
     val showFragment = SingleLiveEvent<String>()
-    val showFragment2 = SingleLiveEvent<String>()
+    val showProfileEditing = SingleLiveEvent<String>()
     val showLoginError = SingleLiveEvent<String>()
     val compositeDisposable = CompositeDisposable()
     private val viewModelJob = Job()
@@ -35,8 +35,8 @@ class LoginViewModel(val context: Application, val repository: LoginRepository) 
         showFragment.postValue("HOME_FRAGMENT")
     }
 
-    fun login2() {
-        showFragment2.postValue("modificaProfiloFragment")
+    fun openProfileEditing() {
+        showProfileEditing.postValue("modificaProfiloFragment")
     }
 
     fun accedi() {
@@ -89,7 +89,7 @@ class LoginViewModel(val context: Application, val repository: LoginRepository) 
     }
 
 
-    fun performLogin2(request: LoginRequest) {
+    fun performLoginFromTutorial(request: LoginRequest) {
         val emailLowerCase = request.email.toLowerCase()
 
         val disposable = repository.performLogin(emailLowerCase.trim(), request.pwd)
@@ -100,7 +100,7 @@ class LoginViewModel(val context: Application, val repository: LoginRepository) 
                     // can happen before that call finishes or fails.
                     it.success -> {
                         unlockSeenTutorial()
-                        login2()
+                        openProfileEditing()
                     }
                     else -> showLoginError.postValue(it.message)
                 }
@@ -168,7 +168,7 @@ class LoginViewModel(val context: Application, val repository: LoginRepository) 
                     val response = repository.loginFb(loginRequest)
                     if (response.success) {
                         unlockSeenTutorial()
-                        login2()
+                        openProfileEditing()
                     } else {
                         showLoginError.postValue(context.getString(R.string.facebook_login_error))
                     }

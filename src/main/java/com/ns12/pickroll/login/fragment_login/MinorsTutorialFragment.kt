@@ -93,15 +93,15 @@ class MinorsTutorialFragment : Fragment() {
                         getString(R.string.tutorial_unlock_medals),
                         Toast.LENGTH_LONG
                     ).show()
-                    // The login result arrives through showFragment2 below, not from this call.
-                    loginViewModel.performLogin2(LoginRequest(email, password))
+                    // The login result arrives through showProfileEditing below, not from this call.
+                    loginViewModel.performLoginFromTutorial(LoginRequest(email, password))
                 }
             }
         }
 
         // Only the last page, where the login starts, registers this observer; it sends the token
         // before opening profile editing.
-        if (index == 6) loginViewModel.showFragment2.observe(viewLifecycleOwner) {
+        if (index == 6) loginViewModel.showProfileEditing.observe(viewLifecycleOwner) {
             if (activity is LoginActivity) {
                 (activity as LoginActivity).sendToken()
             }

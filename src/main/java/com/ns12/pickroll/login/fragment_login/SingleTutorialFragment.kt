@@ -115,14 +115,14 @@ class SingleTutorialFragment : Fragment() {
                 // in.
                 it.buttonProfilo.setOnClickListener {
                    Toast.makeText(context, getString(R.string.tutorial_unlock_medals), Toast.LENGTH_LONG).show()
-                   loginViewModel.performLogin2(LoginRequest(email, password))
+                   loginViewModel.performLoginFromTutorial(LoginRequest(email, password))
                 }
             }
         }
 
         // Only the last page, where the login starts, registers this observer on the shared view
         // model; it sends the token and navigates to profile editing.
-        if (indice == 7) loginViewModel.showFragment2.observe(
+        if (indice == 7) loginViewModel.showProfileEditing.observe(
             viewLifecycleOwner
         ) {
             if(activity is LoginActivity) (activity as LoginActivity).sendToken()
