@@ -9,7 +9,7 @@ import android.util.Log
 suspend fun ProfileViewModel.logicalDeleteAccountFlow()  {
     try {
 
-        val result = repository.logicalDeleteProfile() as Boolean
+        val result = repository.logicalDeleteProfile()
         Log.d("Logical Delete", "Result $result")
         logout()
         showLoading.postValue(false)

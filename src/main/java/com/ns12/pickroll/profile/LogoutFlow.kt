@@ -7,7 +7,7 @@ import timber.log.Timber
 suspend fun ProfileViewModel.logoutFlow() {
     try {
         // A false response skips local logout and posts nothing, leaving the user logged in.
-        val response = repository.deleteNotificaToken() as Boolean
+        val response = repository.deleteNotificaToken()
         if (response){
             logoutUseCase.execute()
             operationResult.postValue(true)

@@ -2,9 +2,7 @@ package com.ns12.pickroll.profile
 
 suspend fun ProfileViewModel.segnalaProblemaFlow(title:String, description:String) {
     try {
-        // A non-Boolean response throws ClassCastException, which is caught and reported like any
-        // other error.
-        val response = repository.segnalaProblema(title, description) as Boolean
+        val response = repository.segnalaProblema(title, description)
         segnalaBug.postValue(response)
     } catch (e: Exception){
         /**

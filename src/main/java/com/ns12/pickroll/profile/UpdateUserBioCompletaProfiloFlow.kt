@@ -14,7 +14,7 @@ suspend fun ProfileViewModel.updateUserBioCompletaProfiloFlow(request: UpdatePro
         // Round-trip through a JSON string turns the request object into a JsonObject for the
         // repository.
         val reqBody = JsonParser().parse(element).asJsonObject
-        val response = repository.updateUserProfile(reqBody) as Boolean
+        val response = repository.updateUserProfile(reqBody)
         profileUpdated.postValue(response)
     } catch (e: Exception){
         /**

@@ -12,6 +12,6 @@ suspend fun ProfileViewModel.updateUserBioFlow(request:UpdateProfileRequest) {
     val gson = Gson()
     val element = gson.toJson(request)
     val reqBody = JsonParser().parse(element).asJsonObject
-    val response = repository.updateUserProfile(reqBody) as Boolean
+    val response = repository.updateUserProfile(reqBody)
     profileUpdated.postValue(response)
 }
