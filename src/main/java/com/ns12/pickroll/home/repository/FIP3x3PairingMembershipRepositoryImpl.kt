@@ -17,8 +17,6 @@ import com.ns12.pickroll.model.response.fip3x3.pairing_membership.GetProvincesRe
 import com.ns12.pickroll.model.response.fip3x3.pairing_membership.GetRegionsResponse
 import com.ns12.pickroll.model.response.fip3x3.pairing_membership.GetValidatedPlayerData
 import com.ns12.pickroll.model.response.fip3x3.pairing_membership.PairingMembershipResponse
-import com.ns12.pickroll.model.response.fip3x3.pairing_membership.PlayerCanBeMemberResponse
-import com.ns12.pickroll.model.response.fip3x3.pairing_membership.RegisterMembershipResponse
 import com.ns12.pickroll.profile.repository.FIP3x3PairingMembershipApi
 import kotlinx.coroutines.Deferred
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -420,7 +418,7 @@ class FIP3x3PairingMembershipRepositoryImpl(
             val response = fiP3x3PairingMembershipApi.playerCanBeMemberAsync(pickRollId).await()
             when {
                 response.isSuccessful -> {
-                    val repsonseBody = response.body() as PlayerCanBeMemberResponse?
+                    val repsonseBody = response.body()
                     if (repsonseBody?.data?.result != null) {
                         if (repsonseBody.data?.result!!) {
                             res = true
@@ -565,7 +563,7 @@ class FIP3x3PairingMembershipRepositoryImpl(
             val response = fiP3x3PairingMembershipApi.registerPlayerAsync(pickRollId).await()
             when {
                 response.isSuccessful -> {
-                    val registerResponse = response.body() as RegisterMembershipResponse?
+                    val registerResponse = response.body()
                     if (registerResponse?.data?.playerRegistered != null) {
                         if (registerResponse.data?.playerRegistered!!) {
                             res = true

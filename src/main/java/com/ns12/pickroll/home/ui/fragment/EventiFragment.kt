@@ -224,7 +224,7 @@ class EventiFragment : Fragment() {
             if (e is ResolvableApiException) {
 
                 try {
-                    (e as ResolvableApiException).startResolutionForResult(requireActivity(), 1)
+                    e.startResolutionForResult(requireActivity(), 1)
                     //invia richiesta di accensione gps
                 } catch (sendEx: IntentSender.SendIntentException) {
                 }

@@ -154,10 +154,10 @@ class CreateTeam3x3ViewModel(eventId: String, application: Application, private 
                 // Only the first server error is shown; an empty or null list falls back to the
                 // exception message.
                 val errorString =
-                    if ((e as ErrorResponse).errors != null && (e as ErrorResponse).errors.size > 0) {
-                        (e as ErrorResponse).errors.get(0) as String
+                    if (e.errors != null && e.errors.size > 0) {
+                        e.errors.get(0)
                     } else {
-                        (e as ErrorResponse).message
+                        e.message
                     }
                 _showError.postValue(errorString)
             }

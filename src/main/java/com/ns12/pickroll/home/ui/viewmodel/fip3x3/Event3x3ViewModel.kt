@@ -164,7 +164,7 @@ class Event3x3ViewModel(
      */
     fun showError(e: Throwable) {
         if (e is ErrorResponse) {
-            showError.postValue(if (e.errors != null && e.errors.size > 0) e.errors[0] as String else e.message)
+            showError.postValue(if (e.errors != null && e.errors.size > 0) e.errors[0] else e.message)
         } else if (e is HttpException) {
             showError.postValue(context.getString(R.string.http_exception))
         } else if (e is SocketTimeoutException) {

@@ -143,7 +143,7 @@ class Ranking3x3ListViewModel(
 			// The first entry of errors takes priority over the exception message when the list is
 			// non-empty.
 			val errorMsg = if (er.errors != null && er.errors!!.size > 0) {
-				er.errors!![0] as String
+				er.errors!![0]
 			} else {
 				er.message
 			}

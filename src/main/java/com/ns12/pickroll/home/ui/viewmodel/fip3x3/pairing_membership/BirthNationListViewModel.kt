@@ -81,7 +81,7 @@ class BirthNationListViewModel(
         // generic network strings; only the first entry of errors is shown, and an empty or null
         // list falls back to the exception message.
         if (e is ErrorResponse) {
-            val errorResponse = e as ErrorResponse
+            val errorResponse = e
             var show_message = ""
             if (errorResponse.errors != null && errorResponse.errors.size > 0) {
                 show_message = e.errors[0]

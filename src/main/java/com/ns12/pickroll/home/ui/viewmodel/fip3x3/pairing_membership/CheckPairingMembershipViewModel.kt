@@ -89,7 +89,7 @@ class CheckPairingMembershipViewModel(
         // they must be tested before the broader IOException case or they would get the generic
         // connection message.
         if (e is ErrorResponse) {
-            val errorResponse = e as ErrorResponse
+            val errorResponse = e
             var show_message = ""
             if (errorResponse.errors != null && errorResponse.errors.size > 0) {
                 show_message = e.errors[0]
