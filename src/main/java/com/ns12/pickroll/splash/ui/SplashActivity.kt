@@ -29,6 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.login.LoginActivity
+import com.ns12.pickroll.utility.Constants
 import com.ns12.pickroll.utility.anko.AnkoInternals
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -251,10 +252,10 @@ class SplashActivity : AppCompatActivity() {
                     permissions = permissions.plus(Manifest.permission.POST_NOTIFICATIONS)
 
                 }
-                // Request code 1 is matched in onRequestPermissionsResult.
+                // The request code is matched in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this,
                         permissions,
-                        1)
+                        Constants.ASK_MULTIPLE_PERMISSION_REQUEST_CODE)
 
             } else {
                 splashViewModel.checkUserLogged()
@@ -268,7 +269,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
-            1 -> {
+            Constants.ASK_MULTIPLE_PERMISSION_REQUEST_CODE -> {
                 // Only the first result, fine location, decides whether to continue; a denial of
                 // the others still proceeds to the login check.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
