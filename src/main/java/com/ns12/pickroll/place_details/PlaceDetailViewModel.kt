@@ -301,7 +301,7 @@ class PlaceDetailViewModel constructor
                                 endDate.get(Calendar.MINUTE).toString()
 
                         val event = Event(
-                            if (creaPartitaResponse.obj!!.type == "event") 3 else 2,
+                            if (creaPartitaResponse.obj!!.type == "event") Event.TYPE_EVENT else 2,
                             creaPartitaResponse.obj!!.idUtente,
                             data,
                             data1,
@@ -440,7 +440,7 @@ class PlaceDetailViewModel constructor
                                         "0" + fineC[Calendar.MINUTE].toString() else
                                             fineC[Calendar.MINUTE].toString())
                         // An "event" type maps to 3; any other value maps to 2.
-                        val type = if (r.type == "event") 3 else 2
+                        val type = if (r.type == "event") Event.TYPE_EVENT else 2
                         val newEvent = Event(
                             type,
                             r.idUtente,

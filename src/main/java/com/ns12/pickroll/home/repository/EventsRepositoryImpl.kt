@@ -102,7 +102,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
         if (allBanner != null) {
             // A national banner, when present, is always the first card. Type 5 marks an ad card,
             // and every other field is blank.
-            eventsToReturn.add(Event(5, "", "", "", "", allBanner.bannerImage, allBanner.bannerLink, "",
+            eventsToReturn.add(Event(Event.TYPE_ADV, "", "", "", "", allBanner.bannerImage, allBanner.bannerLink, "",
                 "", "", "", 0.0, 0.0, 0, "", "", "", false, "", "", false))
         }
         val eventList = body.eventList
@@ -117,7 +117,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
                 // listWithAllAds[inc/5 - 1], so index 5 takes ad 0. The size check skips the ad
                 // once the list runs out.
                 if (inc % 5 == 0 && inc != 0 && listWithAllAds.size > 0 && listWithAllAds.size >= inc / 5) {
-                    eventsToReturn.add(Event(5, "", "", "", "", listWithAllAds[(inc / 5) - 1].bannerImage,
+                    eventsToReturn.add(Event(Event.TYPE_ADV, "", "", "", "", listWithAllAds[(inc / 5) - 1].bannerImage,
                         listWithAllAds[(inc / 5) - 1].bannerLink, "", "", "", "", 0.0, 0.0, 0, "", "", "",
                         false, "", "", false))
                 }
@@ -196,7 +196,7 @@ class EventsRepositoryImpl(val homeApi: HomeApi,
 
                 // Server type "event" maps to card type 3. Every other type, such as matches, maps
                 // to 2.
-                val cardType = if (server.type == "event") 3 else 2
+                val cardType = if (server.type == "event") Event.TYPE_EVENT else 2
 
                 var roundedDist = 0L
                 var distanceForCard = ""

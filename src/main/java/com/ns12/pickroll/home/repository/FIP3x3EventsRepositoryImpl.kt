@@ -944,7 +944,7 @@ class FIP3x3EventsRepositoryImpl(val fip3x3Api: FIP3x3Api) : FIP3x3EventsReposit
                 // exactly; the empty strings, zero and false fill fields that this source does not
                 // provide.
                 val event3X = Event(
-                    6,
+                    Event.TYPE_EVENT_3x3,
                     "",
                     startDate,
                     endDate,

@@ -205,7 +205,7 @@ class PlaceDetailRepositoryImpl(
             if (e.type == "event"){
                 listaEventi.add(
                     Event(
-                        3,
+                        Event.TYPE_EVENT,
                         e.idUtente,
                         dataInizioDaMostrare,
                         dataFineDaMostrare,

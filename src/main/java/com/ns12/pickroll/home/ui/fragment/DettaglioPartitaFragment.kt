@@ -117,12 +117,12 @@ class DettaglioPartitaFragment : DialogFragment() {
         }
         displayDate()
         // Only type 3 events load a background image.
-        if (event.type == 3) {
+        if (event.type == Event.TYPE_EVENT) {
             setImageUrl(event.backgroundUrl, binding.imageFoto)
         }
         // Types 2 and 3 fall back to a default text when there is no description. Any other type
         // shows the description as it is.
-        if (event.type == 3 && event.description.isNullOrEmpty()) {
+        if (event.type == Event.TYPE_EVENT && event.description.isNullOrEmpty()) {
             binding.descrizionePartita.text = resources.getString(R.string.descrizione_evento_default)
         } else if (event.type == 2) {
             if (event.description.isNullOrEmpty()) {
@@ -282,7 +282,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                         )
                         toast.setGravity(Gravity.CENTER, 0, 0)
                         toast.show()
-                    } else if (event.type == 3) {
+                    } else if (event.type == Event.TYPE_EVENT) {
                         var toast = Toast.makeText(
                             context, getString(R.string.event_delete_creator_warning),
                             Toast.LENGTH_SHORT
@@ -395,7 +395,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                 binding.orario.text = beginHour
                 binding.orarioFine.text = endHour
                 binding.descrizionePartita.text = it.event!!.description
-                if (event.type == 3) {
+                if (event.type == Event.TYPE_EVENT) {
                     setImageUrl(event.backgroundUrl, binding.imageFoto)
                 }
 
@@ -407,7 +407,7 @@ class DettaglioPartitaFragment : DialogFragment() {
                 binding.event!!.endHour = endHour
                 binding.event!!.beginHour = beginHour
                 binding.event!!.description = it.event!!.description
-                if (event.type == 3) {
+                if (event.type == Event.TYPE_EVENT) {
                     Toast.makeText(
                         context,
                         getString(R.string.event_edit_ok),
@@ -534,7 +534,7 @@ class DettaglioPartitaFragment : DialogFragment() {
         var event = binding.event
         // Type 2 and single-day type 3 events hide the end date. Type 2 also hides the end time.
         // Views are only hidden here, never shown again.
-        if (event!!.type == 2 || ((event!!.type == 3 && event!!.beginDate == event!!.endDate))) {
+        if (event!!.type == 2 || ((event!!.type == Event.TYPE_EVENT && event!!.beginDate == event!!.endDate))) {
             binding.separator.visibility = View.GONE
             binding.dataPartitaFine.visibility = View.INVISIBLE
             if (event!!.type == 2) {

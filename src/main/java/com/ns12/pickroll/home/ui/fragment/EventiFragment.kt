@@ -119,7 +119,7 @@ class EventiFragment : Fragment() {
     //avremo una lambda che ci partecipa il click
     private fun partItemClicked(event: Event) {
 
-        if (event.type == 5) {
+        if (event.type == Event.TYPE_ADV) {
             // A null or empty userUrl skips the click.
             if ((event.userUrl?.length ?: 0) > 0) {
                 if (!event.userUrl!!.contains("http://") && !event.userUrl!!.contains("https://")) {

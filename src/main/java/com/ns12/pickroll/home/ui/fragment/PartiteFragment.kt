@@ -124,7 +124,7 @@ class PartiteFragment : Fragment() {
     private fun partItemClicked(event: Event) {
         // Type 5 events open userUrl in a browser instead of a details screen; an empty URL does
         // nothing.
-        if (event.type == 5) {
+        if (event.type == Event.TYPE_ADV) {
             if ((event.userUrl?.length ?: 0) > 0) {
                 if (!event.userUrl?.contains("http://")!! && !event.userUrl?.contains("https://")!!) {
                     event.userUrl = "https://" + event.userUrl

@@ -170,7 +170,7 @@ class InfoEvent3x3Fragment : Fragment() {
         // example, a type 3 event with both dates equal hides the end date and separator but keeps
         // the end time.
         if (mainView.event!!.type != 2) {
-            if (mainView.event!!.type != 3 || mainView.event!!.beginDate != mainView.event!!.endDate)
+            if (mainView.event!!.type != Event.TYPE_EVENT || mainView.event!!.beginDate != mainView.event!!.endDate)
                 return
         }
 
