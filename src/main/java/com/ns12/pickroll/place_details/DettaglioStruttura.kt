@@ -447,7 +447,7 @@ class DettaglioStruttura: DialogFragment(), ValutaStruttura {
             // becomes an empty string.
             val retina = if (placeDetailEntity.nets == -1) "-" else if (placeDetailEntity.nets == 0) requireContext().getString(R.string.no) else if (placeDetailEntity.nets == 1) getString(R.string.net_metal) else if (placeDetailEntity.nets == 2) getString(R.string.net_cotton) else ""
             val statoFondo = if (placeDetailEntity.statehood == -1) "-" else if (placeDetailEntity.statehood == 0) getString(R.string.structure_statehood_bad) else if (placeDetailEntity.statehood == 1) getString(R.string.structure_statehood_playable) else if (placeDetailEntity.statehood == 2) getString(R.string.structure_statehood_good) else if (placeDetailEntity.statehood == 3) getString(R.string.structure_statehood_perfect) else ""
-            val rotondo = if (placeDetailEntity.regular == -1) "-" else if (placeDetailEntity.regular == 0) requireContext().getString(R.string.no) else if (placeDetailEntity.regular == 1) requireContext().getString(R.string.yes) else ""
+            val regolamentare = if (placeDetailEntity.regular == -1) "-" else if (placeDetailEntity.regular == 0) requireContext().getString(R.string.no) else if (placeDetailEntity.regular == 1) requireContext().getString(R.string.yes) else ""
 
             info = InfoStruttura(
                     if (placeDetailEntity.baskets == -1) "-" else placeDetailEntity.baskets.toString(),
@@ -456,7 +456,7 @@ class DettaglioStruttura: DialogFragment(), ValutaStruttura {
                     if (placeDetailEntity.hasFountains == -1) "-" else if (placeDetailEntity.hasFountains == 0) requireContext().getString(R.string.no) else requireContext().getString(R.string.yes),
                     statoFondo,
                     if (placeDetailEntity.hasLighting == -1) "-" else if (placeDetailEntity.hasLighting == 0) requireContext().getString(R.string.no) else requireContext().getString(R.string.yes),
-                    rotondo,
+                    regolamentare,
                     placeDetailEntity.description,
                     if (placeDetailEntity.disabili == -1) "-" else if (placeDetailEntity.disabili == 0) requireContext().getString(R.string.no) else requireContext().getString(R.string.yes)
             )

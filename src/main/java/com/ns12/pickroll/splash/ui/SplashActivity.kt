@@ -236,12 +236,12 @@ class SplashActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // PERMISSION_GRANTED is 0 and DENIED is -1, so this sum is 0 only when every checked
             // permission is granted.
-            var isLocationGranted = PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) + PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) + PermissionChecker.checkSelfPermission(this, Manifest.permission.INTERNET)
+            var permissionCheckSum = PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) + PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) + PermissionChecker.checkSelfPermission(this, Manifest.permission.INTERNET)
             if (Build.VERSION.SDK_INT >= 33) {
-                isLocationGranted += PermissionChecker.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+                permissionCheckSum += PermissionChecker.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
             }
 
-            if (isLocationGranted != PackageManager.PERMISSION_GRANTED) {
+            if (permissionCheckSum != PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted
 
                 var permissions = arrayOf(

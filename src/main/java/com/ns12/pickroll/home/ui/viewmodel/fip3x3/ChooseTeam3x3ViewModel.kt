@@ -106,12 +106,12 @@ class ChooseTeam3x3ViewModel(
         uiScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val jsondata = repository3x3.getEventInfo3x3(eventId)
+                    val eventInfo3x3 = repository3x3.getEventInfo3x3(eventId)
 
                     // Hidden before the list is built, so the indicator can disappear slightly
                     // before the rows arrive.
                     _showLoadingEvent.postValue(false)
-                    extractTournamentInfo(jsondata)
+                    extractTournamentInfo(eventInfo3x3)
 
                 } catch (e: Exception) {
                     Timber.d("exception => %s", e.message)
