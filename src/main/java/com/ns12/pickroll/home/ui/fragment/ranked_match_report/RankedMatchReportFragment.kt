@@ -354,14 +354,14 @@ class RankedMatchReportFragment : DialogFragment() {
         internalAdapter: ParticipantsEvaluationAdapter?,
         recyclerView: RecyclerView,
         team: RankedMatch.Team,
-        teamAParticipants: List<ParticipantEvaluation>
+        participants: List<ParticipantEvaluation>
     ): ParticipantsEvaluationAdapter? {
-        var teamAAdapter = internalAdapter
-        Timber.d("internalAdapter => $teamAAdapter")
-        if (teamAAdapter == null) {
-            teamAAdapter = ParticipantsEvaluationAdapter(
+        var adapter = internalAdapter
+        Timber.d("internalAdapter => $adapter")
+        if (adapter == null) {
+            adapter = ParticipantsEvaluationAdapter(
                 team = team,
-                participantsList = teamAParticipants,
+                participantsList = participants,
                 onProfileClick = {
                     // clicks on a participant's profile are ignored in the report
                 },
@@ -374,11 +374,11 @@ class RankedMatchReportFragment : DialogFragment() {
                     )
                 }
             )
-            recyclerView.adapter = teamAAdapter
+            recyclerView.adapter = adapter
         } else {
-            teamAAdapter.updateParticipants(teamAParticipants)
+            adapter.updateParticipants(participants)
         }
-        return teamAAdapter
+        return adapter
     }
 
     internal fun goPremium() {
