@@ -175,10 +175,7 @@ class FragmentMinors : Fragment(){
          * Always returns a new FragmentMinors with no arguments, which means the own-profile mode.
          */
         fun  getInstance() : FragmentMinors{
-            val getFoto= FragmentMinors()
-            val getPartite = FragmentProfiloMinors()
-
-            return getFoto
+            return FragmentMinors()
         }
 
     }

@@ -177,9 +177,9 @@ class ModificaProfiloMinorsFragment : Fragment(), DatePickerDialog.OnDateSetList
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         // Both parts are padded to two digits and joined with " : ". For example, 9 and 5 become
         // "09 : 05", the same shape chechInizioFine parses with "HH : mm".
-        var getDate = (if (hourOfDay < 10) "0$hourOfDay" else hourOfDay).toString() + " : " +
+        var pickedTime = (if (hourOfDay < 10) "0$hourOfDay" else hourOfDay).toString() + " : " +
                 if (minute < 10) "0$minute" else minute
-        setTime(textVTime, getDate)
+        setTime(textVTime, pickedTime)
     }
 
     /**

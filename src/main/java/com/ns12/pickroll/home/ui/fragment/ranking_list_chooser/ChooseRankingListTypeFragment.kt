@@ -52,13 +52,13 @@ class ChooseRankingListTypeFragment : Fragment() {
 
             // 45dp becomes the left and right spacing; 10dp is the base for the vertical spacing.
             // At density 2.0 these are 90px and 20px.
-            val sidePadding1 = TypedValueCompat.dpToPx(45f, vpagerChooseRanking.context.resources.displayMetrics).toInt()
-            val sidePadding2 = TypedValueCompat.dpToPx(10f, vpagerChooseRanking.context.resources.displayMetrics).toInt()
+            val sidePadding = TypedValueCompat.dpToPx(45f, vpagerChooseRanking.context.resources.displayMetrics).toInt()
+            val verticalPadding = TypedValueCompat.dpToPx(10f, vpagerChooseRanking.context.resources.displayMetrics).toInt()
 
             // The top gets 1.5 times the 10dp value (30px at density 2.0) and the bottom gets the
             // plain value (20px).
-            vpagerChooseRanking.addItemDecoration(HorizontalSpaceItemDecoration(sidePadding1, sidePadding1,
-                sidePadding2.times(1.5).toInt(), sidePadding2))
+            vpagerChooseRanking.addItemDecoration(HorizontalSpaceItemDecoration(sidePadding, sidePadding,
+                verticalPadding.times(1.5).toInt(), verticalPadding))
 
             // Tabs only serve as page indicators, so they get no text
             TabLayoutMediator(tabsChooseRanking, vpagerChooseRanking) { _, _ ->
