@@ -86,7 +86,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun collegaSede(request: UpdateProfileRequest){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                collegaSedeFirst(this@ProfileViewModel, request)
+                collegaSedeCoroutine(this@ProfileViewModel, request)
             }
         }
 
@@ -103,7 +103,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun caricaUserProfile(){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                caricaUserProfileFirst(this@ProfileViewModel)
+                caricaUserProfileCoroutine(this@ProfileViewModel)
             }
         }
         // Runs right after the profile load is launched, not after it finishes, so the premium
@@ -114,7 +114,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun changePassword(old: String, newPassword: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                changePasswordFirst(this@ProfileViewModel, old, newPassword)
+                changePasswordCoroutine(this@ProfileViewModel, old, newPassword)
             }
         }
     }
@@ -130,7 +130,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun loadUserType(){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                getUserTypeFirst(this@ProfileViewModel)
+                getUserTypeCoroutine(this@ProfileViewModel)
             }
         }
     }
@@ -138,7 +138,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun getUserType(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                getUserTypeSecond(this@ProfileViewModel, id)
+                getUserTypeByIdCoroutine(this@ProfileViewModel, id)
             }
         }
     }
@@ -146,7 +146,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun caricaGamification(){
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                caricaGamificationFirst(this@ProfileViewModel)
+                caricaGamificationCoroutine(this@ProfileViewModel)
             }
         }
     }
@@ -158,7 +158,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun caricaGamification(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                caricaGamificationSecond(this@ProfileViewModel, id)
+                caricaGamificationByIdCoroutine(this@ProfileViewModel, id)
             }
         }
     }
@@ -166,7 +166,7 @@ class ProfileViewModel(val context: Application, val repository: ProfileReposito
     fun caricaUserProfile(id: String) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                caricaUserProfileSecond(this@ProfileViewModel, id)
+                caricaUserProfileByIdCoroutine(this@ProfileViewModel, id)
             }
         }
         // Passes the same id so the premium check is for the profile being viewed; like the fetch

@@ -3,7 +3,7 @@ package com.ns12.pickroll.profile
 /**
  * Loading is cleared only on success; on failure showLoading is not posted here.
  */
-internal suspend fun caricaGamificationFirst(model: ProfileViewModel) {
+internal suspend fun caricaGamificationCoroutine(model: ProfileViewModel) {
     try {
         val result = model.repository.getUserGamification()
         model.gamification.postValue(result)

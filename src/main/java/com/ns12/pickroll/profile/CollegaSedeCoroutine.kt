@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.ns12.pickroll.model.request.UpdateProfileRequest
 
-internal suspend fun collegaSedeFirst(model: ProfileViewModel, updateProfileRequest: UpdateProfileRequest) {
+internal suspend fun collegaSedeCoroutine(model: ProfileViewModel, updateProfileRequest: UpdateProfileRequest) {
     try {
         // Serializes the request to JSON to read idStruttura; a missing field throws and reaches
         // showError.

@@ -2,7 +2,7 @@ package com.ns12.pickroll.profile
 
 import com.ns12.pickroll.R
 
-internal suspend fun getUserTypeSecond(model: ProfileViewModel, id: String) {
+internal suspend fun getUserTypeByIdCoroutine(model: ProfileViewModel, id: String) {
     try {
         val type = model.repository.getOtherUserType(id)
         // Any type other than "0" or "1" is treated as a deleted user and shown as a toast.

@@ -3,7 +3,7 @@ package com.ns12.pickroll.profile
 /**
  * Stores the fetched profile on model.user before posting it to userProfile.
  */
-internal suspend fun caricaUserProfileFirst(model: ProfileViewModel) {
+internal suspend fun caricaUserProfileCoroutine(model: ProfileViewModel) {
     try {
         model.user = model.repository.getUserProfileFromNetwork()
         model.userProfile.postValue(model.user)

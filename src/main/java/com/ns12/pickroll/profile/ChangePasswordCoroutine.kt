@@ -3,7 +3,7 @@ package com.ns12.pickroll.profile
 /**
  * Posts the repository result to passwordUpdated; any exception goes to showError.
  */
-internal suspend fun changePasswordFirst(model: ProfileViewModel, old: String, newPassword: String) {
+internal suspend fun changePasswordCoroutine(model: ProfileViewModel, old: String, newPassword: String) {
     try {
         val result = model.repository.changePassword(old, newPassword)
         model.passwordUpdated.postValue(result)

@@ -3,7 +3,7 @@ package com.ns12.pickroll.profile
 /**
  * Loads another user's gamification by id; loading is cleared only when the call succeeds.
  */
-internal suspend fun caricaGamificationSecond(model: ProfileViewModel, id: String) {
+internal suspend fun caricaGamificationByIdCoroutine(model: ProfileViewModel, id: String) {
     try {
         val result = model.repository.getOtherUserGamification(id)
         model.gamification.postValue(result)

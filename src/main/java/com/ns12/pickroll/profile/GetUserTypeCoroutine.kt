@@ -1,6 +1,6 @@
 package com.ns12.pickroll.profile
 
-internal suspend fun getUserTypeFirst(model: ProfileViewModel) {
+internal suspend fun getUserTypeCoroutine(model: ProfileViewModel) {
     try {
         val type = model.repository.getUserType()
         // Only "0" and "1" are posted; any other value leaves userType unchanged.

@@ -3,7 +3,7 @@ package com.ns12.pickroll.profile
 /**
  * Overwrites model.user with the other user's profile and posts to userProfileVoted.
  */
-internal suspend fun caricaUserProfileSecond(model: ProfileViewModel, id: String) {
+internal suspend fun caricaUserProfileByIdCoroutine(model: ProfileViewModel, id: String) {
 
     try {
         model.user = model.repository.getUserProfileFromNetwork(id)
