@@ -73,8 +73,7 @@ internal class GetEventiAction(
                 if ((model.arrayEventi).size > 1) {
                     (model.arrayEventi).sortBy {
                         // For example, "12,5 km" becomes "12.5" and then 12.5.
-                        val loc1 = if(it.distance.isNotEmpty()) it.distance.replace("km", "").replace(" ", "").replace(",", ".").toDouble() else 0.0
-                        loc1
+                        if(it.distance.isNotEmpty()) it.distance.replace("km", "").replace(" ", "").replace(",", ".").toDouble() else 0.0
                     }
                 }
 

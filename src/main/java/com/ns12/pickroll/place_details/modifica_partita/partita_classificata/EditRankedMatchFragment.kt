@@ -353,8 +353,6 @@ class EditRankedMatchFragment : DialogFragment(), DatePickerDialog.OnDateSetList
         editRankedMatchViewModel.setMatchTime(calendar)
     }
 
-    val itsmee = this
-
     fun goPremium() {
 
         val paywallFragment = PaywallDialogFragment()
@@ -367,7 +365,7 @@ class EditRankedMatchFragment : DialogFragment(), DatePickerDialog.OnDateSetList
 
             override fun onDismiss() {
                 Timber.d("user dismissed paywall fragment")
-                itsmee?.dismiss()
+                this@EditRankedMatchFragment.dismiss()
             }
         })
 
