@@ -1,5 +1,6 @@
 package com.ns12.pickroll.home
 
+import android.location.LocationManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
@@ -175,6 +176,19 @@ class HomeTest {
         shadowOf(getMainLooper()).idle()
 
         assertEquals("Torneo di Natale", openNearbyEvent<DettaglioPartitaFragment>(activity) { it.title == "Torneo di Natale" }.binding.titoloPartita.text.toString())
+    }
+
+    @Test
+    fun withGpsOnButNoFixYetTheEventsTabWaitsInsteadOfCrashing() {
+        server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
+        val activity = launchFromLauncher() as FragmentActivity
+        // GPS stays on, but the device has no last known position.
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+
+        tab(activity, 2)
+        repeat(10) { shadowOf(getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(R.id.homeFragment, activity.findNavController(R.id.container).currentDestination!!.id)
+        assertEquals(2, home(activity).binding.tabsHome.selectedTabPosition)
     }
 
     @Test
