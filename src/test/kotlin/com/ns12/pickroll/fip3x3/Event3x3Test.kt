@@ -266,10 +266,13 @@ class Event3x3Test {
         mine.row(0).performClick()
         idle()
         assertEquals("Brera Queens", existing.binding.edtxTeamName.text.toString())
+        // No tournament picked yet: the button stays off.
+        assertFalse(existing.binding.btnSignupToTeam.isEnabled)
 
         // The Queens are in the Under 18 already: the server refuses, and the screen says why.
         activity.tap(R.id.edtx_category)
         pickTournament(existing, "Under 18 - F")
+        assertTrue(existing.binding.btnSignupToTeam.isEnabled)
         existing.binding.btnSignupToTeam.performClick()
         awaitToast("La squadra è già iscritta a questo torneo")
         activity.tap(R.id.edtx_category)

@@ -18,6 +18,7 @@ import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.home.repository.FIP3x3PairingMembershipRepository
 import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.FipMembershipFragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.Pairing3x3Fragment
+import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.citizenshipsUte.CitizenshipListFragment
 import com.ns12.pickroll.home.ui.fragment.fip3x3.pairing_membership.confirmPlayer.SavePlayer3x3Fragment
 import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
@@ -26,6 +27,8 @@ import com.ns12.pickroll.rowWith
 import com.ns12.pickroll.login.repository.LoginRepository
 import com.ns12.pickroll.model.fip3x3.pairing_membership.Citizenship
 import com.ns12.pickroll.row
+import com.ns12.pickroll.settle
+import com.ns12.pickroll.texts
 import com.ns12.pickroll.utility.getUserId
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -118,7 +121,17 @@ class PairingMembershipTest {
         pick(form.edtxBirthNation, "ITALIA", pairing)
         assertEquals(listOf(true, true, true), shown(form.txtinlBirthRegion, form.txtinlBirthProvince, form.txtinlBirthMunicipality))
         form.rdbtSexF.performClick()
-        pick(form.edtxCitizenship, "SENEGAL", pairing)
+        // A search narrows the citizenships; cleared, it brings them all back.
+        form.edtxCitizenship.tap()
+        val search = (pairing.childFragmentManager.fragments.last() as CitizenshipListFragment).bindingSearch
+        val all = awaitOnMain { search.rcvItemList.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }.texts(R.id.txtv_citizenship)
+        search.edtxSearch.setText("sen")
+        settle()
+        awaitOnMain { search.rcvItemList.texts(R.id.txtv_citizenship).takeIf { it == listOf("SENEGAL") } }
+        search.edtxSearch.setText("")
+        settle()
+        awaitOnMain { search.rcvItemList.texts(R.id.txtv_citizenship).takeIf { it == all } }
+        search.rcvItemList.rowWith(R.id.txtv_citizenship, "SENEGAL").tap()
         pick(form.edtxBirthRegion, "LOMBARDIA", pairing)
         pick(form.edtxBirthProvince, "MILANO", pairing)
         pick(form.edtxBirthMunicipality, "MILANO", pairing)
