@@ -2,16 +2,21 @@ package com.ns12.pickroll.map.ui
 
 import android.location.Address
 import android.location.Geocoder
+import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
 import com.google.android.gms.maps.GoogleMap
+import com.ns12.pickroll.MainActivity
 import com.ns12.pickroll.R
 import com.ns12.pickroll.StandInServer
 import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.court
 import com.ns12.pickroll.detail
+import com.ns12.pickroll.event
+import com.ns12.pickroll.home.ui.fragment.HomeFragment
 import com.ns12.pickroll.idle
+import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.marker
 import com.ns12.pickroll.names
 import com.ns12.pickroll.openMap
@@ -19,13 +24,17 @@ import com.ns12.pickroll.place_details.DettaglioStruttura
 import com.ns12.pickroll.place_details.DettaglioStrutturaArena
 import com.ns12.pickroll.place_details.crea_partita.partita_classificata.RankedMatchType
 import com.ns12.pickroll.rankedMatch
+import com.ns12.pickroll.row
+import com.ns12.pickroll.screen
 import com.ns12.pickroll.structure
+import com.ns12.pickroll.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -182,5 +191,45 @@ class MapTest {
             detail.dismiss()
             idle()
         }
+    }
+
+    @Test
+    fun withGpsOnButNoFixTheMapStopsLoadingAndItsFiltersWaitForThePlaces() {
+        brunosStructures()
+        // GPS stays on, but the fix of the launch is gone when Anna opens the map.
+        val activity = launchFromLauncher() as MainActivity
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        activity.tap(R.id.mapFragment)
+        val map = activity.screen() as MapFragment
+        awaitOnMain { runCatching { map.map }.getOrNull() }
+        idle()
+
+        // No place list can come: the map stops loading, and a type filter leaves it empty.
+        assertEquals(View.GONE, map.binding.progressBar.visibility)
+        map.binding.filtroCampettoButton.performClick()
+        idle()
+        assertEquals(emptySet<String>(), names(map.map))
+    }
+
+    @Test
+    fun anEventsMapButtonOpensTheMapOnItsStructure() {
+        server.logInAsNewPlayer("bruno@example.org", "Bruno", "Bianchi")
+        event("Torneo di Brera", structure("Gym", "Palestra Brera", 45.472, 9.187))
+        server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
+        val activity = launchFromLauncher() as MainActivity
+        val home = activity.screen() as HomeFragment
+        home.binding.tabsHome.getTabAt(2)!!.select()
+        idle()
+        // The map button of Bruno's event on home's Eventi tab opens the map on the gym.
+        val eventi = home.eventiFragment
+        awaitOnMain { eventi.binding.recyclerEventi.takeIf { it.adapter != null && eventi.eventi.any { it.title == "Torneo di Brera" } } }
+            .row(eventi.eventi.indexOfFirst { it.title == "Torneo di Brera" }).findViewById<View>(R.id.navigazione).performClick()
+
+        val map = awaitOnMain { (activity.screen() as? MapFragment)?.takeIf { runCatching { names(it.map) }.getOrNull() == setOf("Palestra Brera") } }
+        val target = map.map.cameraPosition.target
+        assertEquals(listOf(45.472, 9.187), listOf(target.latitude, target.longitude))
+        assertEquals(setOf(listOf(45.472, 9.187)),
+            map.map.markers().filter { it.tag == "Palestra Brera" }.map { listOf(it.position.latitude, it.position.longitude) }.toSet())
+        assertEquals("Palestra Brera", map.binding.included.title.text.toString())
     }
 }
