@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -16,6 +17,8 @@ import com.ns12.pickroll.awaitOnMain
 import com.ns12.pickroll.confirm
 import com.ns12.pickroll.court
 import com.ns12.pickroll.idle
+import com.ns12.pickroll.names
+import com.ns12.pickroll.map.ui.MapFragment
 import com.ns12.pickroll.map.ui.ViewPagerAdapter
 import com.ns12.pickroll.map.ui.place_detail.BachecaFragment
 import com.ns12.pickroll.map.ui.place_detail.InfoFragment
@@ -32,12 +35,14 @@ import com.ns12.pickroll.openMap
 import com.ns12.pickroll.detail
 import com.ns12.pickroll.postOnBoard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // Anna opens the map in Milan (the GPS fix of the launch) and a structure's detail from its marker:
@@ -181,5 +186,29 @@ class BoardAndEditTest {
             listOf(arenaInfo.docce, arenaInfo.disabili, arenaInfo.descrizione).map { it.text.toString() })
         val storedArena = server.structures().single { it["type"].asString == "arena" }
         assertEquals(listOf("Il palazzetto del Portello", 1, 0), listOf(storedArena["description"].asString, storedArena["hasParking"].asInt, storedArena["disabili"].asInt))
+    }
+
+    /** The screen turns with an edit open: the edit shows again, and its back button closes it; the turned activity. */
+    private fun closesAfterRecreation(activity: FragmentActivity): FragmentActivity {
+        activity.recreate()
+        idle()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<View>(R.id.indietro).performClick()
+        idle()
+        assertFalse(again.isShowing)
+        return again.ownerActivity as FragmentActivity
+    }
+
+    @Test
+    fun theEditOfAGymAndOfAnArenaClosesAfterTheScreenTurns() {
+        server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
+        structure("Gym", "Palestra Brera", 45.472, 9.187)
+        structure("Arena", "Palalido", 45.467, 9.145)
+        val map = openMap("Palestra Brera", "Palalido")
+        edit<ModificaStrutturaPalestra>(map.detail<DettaglioStruttura>("Palestra Brera"))
+        val turned = closesAfterRecreation(map.requireActivity()).screen() as MapFragment
+        awaitOnMain { runCatching { turned.map }.getOrNull()?.takeIf { names(it).size == 2 } }
+        edit<ModificaStrutturaArena>(turned.detail<DettaglioStrutturaArena>("Palalido"))
+        closesAfterRecreation(turned.requireActivity())
     }
 }

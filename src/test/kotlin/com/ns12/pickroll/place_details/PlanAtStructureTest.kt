@@ -3,6 +3,7 @@ package com.ns12.pickroll.place_details
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ns12.pickroll.R
@@ -169,5 +170,49 @@ class PlanAtStructureTest {
         val again = map.detail<DettaglioStruttura>("Campo Sempione")
         assertEquals(listOf(listOf("Torneo di Natale", "Anna Rossi ha creato l'evento"), created[1]), planning(again))
         assertEquals(storedEvent["image"].asString, again.placeDetailViewModel.events.value!![0].backgroundUrl)
+    }
+
+    @Test
+    fun aNameOfSpacesThatTheServerRefusesLeavesBothFormsFreeToRetry() {
+        server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
+        court("Campo Sempione", 45.47, 9.18)
+        val detail = openMap("Campo Sempione").detail<DettaglioStruttura>("Campo Sempione")
+        val refused = "Errore nella creazione della partita" // the repository's words for a creation that the server refuses
+
+        // The event: the server refuses the blank name, and the loading overlay goes away.
+        detail.binding.creaEventoButton.performClick()
+        idle()
+        val event = detail.childFragmentManager.fragments.filterIsInstance<CreaEventoFragment>().single()
+        event.binding.nomePartita.setText("   ")
+        event.binding.data.performClick()
+        pickTomorrow()
+        event.binding.orario.performClick()
+        pickTime(18, 30)
+        event.binding.dataFine.performClick()
+        pickTomorrow()
+        event.binding.orarioFine.performClick()
+        pickTime(21, 0)
+        event.binding.salva.performClick()
+        awaitOnMain { toast().takeIf { it == refused } }
+        assertEquals(View.GONE, event.binding.loading.visibility)
+        event.binding.annullaEvento.performClick()
+        idle()
+        ShadowToast.reset()
+
+        // The standard match likewise.
+        detail.binding.creaPartitaButton.performClick()
+        idle()
+        val form = detail.childFragmentManager.fragments.filterIsInstance<CreaPartitaFragmentContainer>().single()
+        val match = awaitOnMain { form.childFragmentManager.fragments.filterIsInstance<CreaPartitaStandardFragment>().firstOrNull { it.isResumed } }
+        idle()
+        match.binding.nomePartita.setText("   ")
+        match.binding.data.performClick()
+        pickTomorrow()
+        match.binding.orario.performClick()
+        pickTime(19, 0)
+        match.binding.salva.performClick()
+        awaitOnMain { toast().takeIf { it == refused } }
+        assertEquals(View.GONE, match.binding.loading.visibility)
+        assertTrue(detail.placeDetailViewModel.events.value!!.isEmpty())
     }
 }
