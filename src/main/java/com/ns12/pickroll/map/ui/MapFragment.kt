@@ -180,18 +180,22 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
                 // touch the map and views.
                 mapViewModel.fusedLocationClient.lastLocation.addOnSuccessListener {
                     // Keeps receiving position updates for the user marker
-                    locationUpdatesCallback?.let { mapViewModel.fusedLocationClient.removeLocationUpdates(it) }
-                    locationUpdatesRequest = locationRequest
-                    locationUpdatesCallback = mLocationCallback
-                    if (isResumed) {
-                        mapViewModel.fusedLocationClient.requestLocationUpdates(
-                            locationRequest,
-                            mLocationCallback,
-                            Looper.getMainLooper()
-                        )
-                    }
+                    keepLocationUpdates(locationRequest, mLocationCallback)
                 }
             }
+        }
+    }
+
+    /**
+     * The callback replaces the previous one and receives updates while the map is resumed:
+     * onPause removes it and onResume requests it again.
+     */
+    private fun keepLocationUpdates(request: LocationRequest, callback: LocationCallback) {
+        locationUpdatesCallback?.let { mapViewModel.fusedLocationClient.removeLocationUpdates(it) }
+        locationUpdatesRequest = request
+        locationUpdatesCallback = callback
+        if (isResumed) {
+            mapViewModel.fusedLocationClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
         }
     }
 
@@ -233,16 +237,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
                     }
                 }
                 mapViewModel.fusedLocationClient.lastLocation.addOnSuccessListener {
-                    locationUpdatesCallback?.let { mapViewModel.fusedLocationClient.removeLocationUpdates(it) }
-                    locationUpdatesRequest = locationRequest
-                    locationUpdatesCallback = mLocationCallback
-                    if (isResumed) {
-                        mapViewModel.fusedLocationClient.requestLocationUpdates(
-                            locationRequest,
-                            mLocationCallback,
-                            Looper.getMainLooper()
-                        )
-                    }
+                    keepLocationUpdates(locationRequest, mLocationCallback)
                 }
             }
         }
