@@ -1,12 +1,14 @@
 package com.ns12.pickroll.home
 
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ns12.pickroll.crop
 import com.ns12.pickroll.picture
 import com.ns12.pickroll.R
@@ -221,6 +223,17 @@ class HomeTest {
         detail.binding.buttonPuoDarsi.performClick()
         awaitOnMain { detail.binding.recyrcleListaInForse.adapter?.takeIf { it.itemCount == 0 } }
         assertEquals(0, server.event(id)!!["interested"].asJsonArray.size())
+
+        // The ad that the switch to maybe brought closes on its own after 15 seconds, even with the
+        // app in the background by then.
+        assertEquals(1, detail.childFragmentManager.fragments.filterIsInstance<InterstitialFragment>().size)
+        with(InstrumentationRegistry.getInstrumentation()) {
+            callActivityOnPause(activity)
+            callActivityOnStop(activity)
+            callActivityOnSaveInstanceState(activity, Bundle())
+        }
+        Thread.sleep(15_000)
+        awaitOnMain { detail.childFragmentManager.fragments.none { it is InterstitialFragment }.takeIf { it } }
     }
 
     @Test
@@ -309,6 +322,12 @@ class HomeTest {
             activity.onBackPressedDispatcher.onBackPressed()
             shadowOf(getMainLooper()).idle()
         }
+
+        // With no last known position the court of the check-in can't be looked up: an error shows.
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        list().row(2).performClick()
+        assertEquals(activity.getString(R.string.system_error), awaitOnMain { ShadowToast.getTextOfLatestToast() })
+        assertEquals(R.id.NotificheFragment, navigation.currentDestination!!.id)
 
         val again = list()
         again.row(1).findViewById<View>(R.id.imgv_delete_notification).performClick()

@@ -56,6 +56,10 @@ class AccountEndTest {
         box(R.id.chbx_accept_tc_pp).performClick()
         sheet.requireView().findViewById<View>(R.id.btn_update_profile).performClick()
         assertEquals(settings.getString(R.string.accept_terms_conditions), awaitOnMain { ShadowToast.getTextOfLatestToast() })
+        // A second tap tells it again.
+        ShadowToast.reset()
+        sheet.requireView().findViewById<View>(R.id.btn_update_profile).performClick()
+        assertEquals(settings.getString(R.string.accept_terms_conditions), awaitOnMain { ShadowToast.getTextOfLatestToast() })
         assertEquals(listOf(true, false, false), consents.map { server.account("anna@example.org")!![it].asBoolean })
 
         box(R.id.chbx_accept_tc_pp).performClick()

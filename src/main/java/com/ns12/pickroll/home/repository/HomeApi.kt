@@ -9,6 +9,7 @@ import com.ns12.pickroll.model.response.GetEventResponse
 import com.ns12.pickroll.model.response.GetInterstitialResponse
 import com.ns12.pickroll.model.response.GetNearCheckinsResponse
 import com.ns12.pickroll.model.response.GetNotificationCheckinResponse
+import com.ns12.pickroll.model.response.GetPlaceCoordResponse
 import com.ns12.pickroll.model.response.GetSegnalaBugResponse
 import com.ns12.pickroll.model.response.GetStructureForNotificheResponse
 import com.ns12.pickroll.model.response.ModificaPartitaResponse
@@ -36,12 +37,8 @@ interface HomeApi {
     fun getPlace(@Header("x-access-token") token: String?, @Path("id") id: String,@Query("lat") lat:Double, @Query("lng") lng:Double):
             Deferred<GetStructureForNotificheResponse>
 
-    /**
-     * No return type is declared, so Retrofit treats this as a Unit-returning call. Any adapter
-     * must accept that.
-     */
     @GET("/api/structures/coord/getStructureCoord/{structureId}")
-    fun getPlaceCoord(@Header("x-access-token") token: String?, @Path("structureId") id: String)
+    fun getPlaceCoord(@Header("x-access-token") token: String?, @Path("structureId") id: String): Deferred<GetPlaceCoordResponse>
 
     @POST("/api/event/addInterestedPeople/{id}")
     fun addPeople(@Header("x-access-token")token: String?, @Path("id") id: String, @Body request: addPeopleRequest): Deferred<Response<GenericServerResponse>>

@@ -230,10 +230,11 @@ class NotificaViewModel(
     fun getPlace(id:String){
         val locationResult = fusedLocationProviderClient.lastLocation
         locationResult.addOnSuccessListener { loc ->
+            // With no last known location there is no place to look up; a null place shows the
+            // error.
+            if (loc == null) return@addOnSuccessListener place.postValue(null)
             uiScope.launch {
                 withContext(Dispatchers.IO) {
-                    // loc may be null when no last location is known, and it is passed through as
-                    // is.
                     val place = notificaRepository.getPlace(id, loc)
 
                     if(place != null) {

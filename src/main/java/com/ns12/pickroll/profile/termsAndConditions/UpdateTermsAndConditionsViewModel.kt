@@ -73,6 +73,9 @@ class UpdateTermsAndConditionsViewModel(
                     // while the request is in flight are not part of it.
                     updateTermsAndConditions(updateTermsConditionsFormUIState.value)
                 } else {
+                    // A state equal to the last one is not emitted again, so the error is cleared
+                    // first and a repeated tap shows its message again.
+                    _updateTermsConditionsUIState.update { it.copy(error = null) }
                     _updateTermsConditionsUIState.update {
                         it.copy(error = application.getString(R.string.accept_terms_conditions))
                     }

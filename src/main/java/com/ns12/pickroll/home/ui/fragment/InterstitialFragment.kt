@@ -82,8 +82,9 @@ class InterstitialFragment : DialogFragment() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // This runs on the Timer's own thread, not the main thread; cancel() afterwards
-                // releases that thread once the single task has fired.
-                dismiss()
+                // releases that thread once the single task has fired. The app may be in the
+                // background by then, with its state saved, so the dismiss allows state loss.
+                dismissAllowingStateLoss()
                 timer.cancel()
             }
 

@@ -89,7 +89,7 @@ class ChooseExistingTeam3x3Fragment : Fragment() {
     }
 
     // A true value shows the success toast and pops two destinations off the back stack; false
-    // shows the same message string as a short toast and stays here.
+    // shows an error as a short toast and stays here.
     chooseExistingTeam3x3ViewModel.signedUp.observe(viewLifecycleOwner) { show ->
       Timber.d("in signedUp, show => %s", show)
       if (show) {
@@ -97,7 +97,7 @@ class ChooseExistingTeam3x3Fragment : Fragment() {
         // leave this screen and the one before it
         findNavController().navigateUp()
         findNavController().navigateUp()
-      } else requireActivity().toast(getString(R.string.subscribe_team_to_tournament_ok))
+      } else requireActivity().toast(getString(R.string.an_error_occurred))
     }
     chooseExistingTeam3x3ViewModel.showError.observe(viewLifecycleOwner) { text ->
       requireContext().toast(text, Toast.LENGTH_LONG)
