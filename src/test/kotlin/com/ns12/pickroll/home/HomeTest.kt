@@ -18,6 +18,7 @@ import com.ns12.pickroll.checkIn
 import com.ns12.pickroll.confirm
 import com.ns12.pickroll.court
 import com.ns12.pickroll.event
+import com.ns12.pickroll.gpsFixAt
 import com.ns12.pickroll.match
 import com.ns12.pickroll.joinRankedTeam
 import com.ns12.pickroll.rankedMatch
@@ -154,6 +155,17 @@ class HomeTest {
         activity.onBackPressedDispatcher.onBackPressed()
         repeat(10) { shadowOf(getMainLooper()).idle(); Thread.sleep(50) }
         assertEquals(R.id.homeFragment, navigation.currentDestination!!.id)
+
+        // Its map button waits for a known position, then opens the map.
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        fun mapButton() = awaitOnMain { home(activity).childFragmentManager.fragments.filterIsInstance<CheckinFragment>().singleOrNull()
+            ?.binding?.recyclerCheckin?.takeIf { it.adapter?.itemCount == 3 } }.row(bruno).findViewById<View>(R.id.navigazione)
+        mapButton().performClick()
+        repeat(10) { shadowOf(getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(R.id.homeFragment, navigation.currentDestination!!.id)
+        gpsFixAt(45.4642, 9.19)
+        mapButton().performClick()
+        assertEquals(R.id.mapFragment, awaitOnMain { navigation.currentDestination!!.id.takeIf { it != R.id.homeFragment } })
     }
 
     @Test

@@ -234,8 +234,9 @@ class HomeViewModel(val context: Application,
 
     //Recupero il luogo con l'id indicato
     fun getPlace(id: String) {
-        // A null last location reaches loadPlace unchanged.
         fusedLocationProviderClient.lastLocation.addOnSuccessListener {
+            // With no last known location there is no place to look up.
+            if (it == null) return@addOnSuccessListener
             uiScope.launch {
                 GetPlaceWithContext(this@HomeViewModel, id, it)()
             }
