@@ -329,6 +329,10 @@ fun gpsFixAt(latitude: Double, longitude: Double) {
 }
 
 /** The main looper after what is due now has run. */
+/** GPS on, but with no last known fix: the fused location stand-in hands out null. */
+fun noGpsFix() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+    .setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+
 fun idle() = shadowOf(getMainLooper()).idle()
 
 /** The main looper after a second more: a pager's scroll has ended, a bar's tab takes taps again. */

@@ -1,6 +1,5 @@
 package com.ns12.pickroll.home
 
-import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -19,6 +18,7 @@ import com.ns12.pickroll.confirm
 import com.ns12.pickroll.court
 import com.ns12.pickroll.event
 import com.ns12.pickroll.gpsFixAt
+import com.ns12.pickroll.noGpsFix
 import com.ns12.pickroll.match
 import com.ns12.pickroll.joinRankedTeam
 import com.ns12.pickroll.rankedMatch
@@ -157,7 +157,7 @@ class HomeTest {
         assertEquals(R.id.homeFragment, navigation.currentDestination!!.id)
 
         // Its map button waits for a known position, then opens the map.
-        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        noGpsFix()
         fun mapButton() = awaitOnMain { home(activity).childFragmentManager.fragments.filterIsInstance<CheckinFragment>().singleOrNull()
             ?.binding?.recyclerCheckin?.takeIf { it.adapter?.itemCount == 3 } }.row(bruno).findViewById<View>(R.id.navigazione)
         mapButton().performClick()
@@ -197,7 +197,7 @@ class HomeTest {
         server.logInAsNewPlayer("anna@example.org", "Anna", "Rossi")
         val activity = launchFromLauncher() as FragmentActivity
         // GPS stays on, but the device has no last known position.
-        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        noGpsFix()
 
         tab(activity, 2)
         repeat(10) { shadowOf(getMainLooper()).idle(); Thread.sleep(50) }
@@ -336,7 +336,7 @@ class HomeTest {
         }
 
         // With no last known position the court of the check-in can't be looked up: an error shows.
-        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        noGpsFix()
         list().row(2).performClick()
         assertEquals(activity.getString(R.string.system_error), awaitOnMain { ShadowToast.getTextOfLatestToast() })
         assertEquals(R.id.NotificheFragment, navigation.currentDestination!!.id)

@@ -2,7 +2,6 @@ package com.ns12.pickroll.map.ui
 
 import android.location.Address
 import android.location.Geocoder
-import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
@@ -19,6 +18,7 @@ import com.ns12.pickroll.idle
 import com.ns12.pickroll.launchFromLauncher
 import com.ns12.pickroll.marker
 import com.ns12.pickroll.names
+import com.ns12.pickroll.noGpsFix
 import com.ns12.pickroll.openMap
 import com.ns12.pickroll.place_details.DettaglioStruttura
 import com.ns12.pickroll.place_details.DettaglioStrutturaArena
@@ -198,7 +198,7 @@ class MapTest {
         brunosStructures()
         // GPS stays on, but the fix of the launch is gone when Anna opens the map.
         val activity = launchFromLauncher() as MainActivity
-        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        noGpsFix()
         activity.tap(R.id.mapFragment)
         val map = activity.screen() as MapFragment
         awaitOnMain { runCatching { map.map }.getOrNull() }
